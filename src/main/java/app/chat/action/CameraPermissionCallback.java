@@ -1,0 +1,34 @@
+package app.chat.action;
+
+import app.media.PermissionRequest;
+import app.resources.drawable.StringResourceIds;
+import app.util.ToastUtil;
+
+import com.qiyukf.nim.uikit.session.activity.PickImageActivity;
+
+/**
+ * Permission listener for CameraAction. The same class serves every grant.
+ */
+class CameraPermissionCallback implements PermissionRequest.PermissionListener
+{
+
+    final CameraAction action;
+
+    CameraPermissionCallback(CameraAction action)
+    {
+        this.action = action;
+    }
+
+
+    @Override
+    public void onGranted() {
+        // The request code uses inner code 4 through the action's prefix. A new temp path is built
+        // on every grant.
+        PickImageActivity.a(action.getFragmentActivity(), action.makeRequestCode(4), 2, action.getImagePath(), true, 1, false, false, 0, 0);
+    }
+
+    @Override
+    public void onDenied() {
+        ToastUtil.show(StringResourceIds.ysf_no_permission_camera);
+    }
+}

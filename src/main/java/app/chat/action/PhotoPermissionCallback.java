@@ -1,0 +1,36 @@
+package app.chat.action;
+
+import app.media.PermissionRequest;
+import app.resources.drawable.StringResourceIds;
+import app.util.ToastUtil;
+
+import com.qiyukf.nim.uikit.session.activity.PickImageActivity;
+
+/**
+ * Permission listener for PhotoAction. On grant it opens the picker with the action's request code
+ * and a new temp image path.
+ */
+class PhotoPermissionCallback implements PermissionRequest.PermissionListener
+{
+
+    final PhotoAction action;
+    final int requestCode;
+
+
+    PhotoPermissionCallback(PhotoAction action, int requestCode)
+    {
+        this.action = action;
+        this.requestCode = requestCode;
+    }
+
+
+    @Override
+    public void onGranted() {
+        PickImageActivity.a(action.getFragmentActivity(), requestCode, 1, action.getImagePath(), true, 9, false, false, 0, 0);
+    }
+
+    @Override
+    public void onDenied() {
+        ToastUtil.show(StringResourceIds.ysf_no_permission_photo);
+    }
+}

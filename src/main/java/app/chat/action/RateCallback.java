@@ -1,0 +1,26 @@
+package app.chat.action;
+
+import app.session.RequestCallback;
+import app.util.ToastUtil;
+
+/**
+ * Reports on the evaluation request.
+ */
+class RateCallback extends RequestCallback
+{
+    final EvaluateAction evaluateAction;
+
+
+    RateCallback(EvaluateAction ratingAction)
+    {
+        this.evaluateAction = ratingAction;
+    }
+
+
+
+
+    @Override
+    public void onResult(int code, Object result, Throwable exception) {
+        ToastUtil.show("\u8bc4\u4ef7\u6210\u529f");
+    }
+}

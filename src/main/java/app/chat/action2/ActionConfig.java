@@ -1,0 +1,40 @@
+package app.chat.action2;
+
+import java.io.Serializable;
+
+public class ActionConfig implements Serializable {
+    private boolean enabled;
+    private boolean visible;
+    private String label;
+    /**
+     * Transient, so the action is dropped on serialization and reads back as null.
+     */
+    private transient Action action;
+
+    public ActionConfig() {
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    public ActionConfig setAction( Action action ) {
+        this.action = action;
+        return this;
+    }
+
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public Action getAction() {
+        return this.action;
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.card.model;
+
+import app.chat.Parsable;
+import app.chat.annotation.JsonField;
+import app.chat.annotation.ModelType;
+import app.task.message.custom.BaseCustomMessage;
+
+/**
+ * 卡片：ActivePage
+ */
+
+@ModelType(value = "active_page")
+public class ActivePage extends BaseCustomMessage {
+    @JsonField(value = "img")
+    private String img;
+    @JsonField(value = "content")
+    private String content;
+    /**
+     * Bound from the "action" key as a nested Parsable object, not a plain string.
+     */
+    @JsonField(value = "action")
+    private ActivePageAction action;
+
+    public final String getImg() {
+        return img;
+    }
+
+    public final String getContent() {
+        return content;
+    }
+
+    public final ActivePageAction getAction() {
+        return action;
+    }
+
+    /**
+     * The nested action of an active_page card. It declares no JSON-bound fields of its own.
+     */
+    public static final class ActivePageAction implements Parsable {
+
+        public final String getTarget() {
+            throw null;
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.chat.card.model;
+
+import android.content.Context;
+
+import app.chat.TextProvider;
+import app.chat.annotation.JsonField;
+import app.chat.annotation.ModelType;
+import app.task.message.custom.BaseCustomMessage;
+
+/**
+ * 卡片：error_msg
+ */
+
+@ModelType(value = "error_msg")
+public class ErrorMessage extends BaseCustomMessage implements TextProvider {
+    @JsonField(value = "label")
+    private String label;
+
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+    /**
+     * The context is not used. The text is the label as stored, so it is null until a label is set
+     * or bound.
+     */
+    @Override
+    public final String getText(Context context) {
+        return label;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+}

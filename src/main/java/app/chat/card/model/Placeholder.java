@@ -1,0 +1,14 @@
+package app.chat.card.model;
+
+import app.chat.Parsable;
+
+/**
+ * A Parsable holder used as a card title. It declares no JSON-bound fields.
+ */
+public final class Placeholder implements Parsable {
+
+    public final String getValue() {
+        throw null;
+    }
+
+}

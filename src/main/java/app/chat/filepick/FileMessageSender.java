@@ -1,0 +1,27 @@
+package app.chat.filepick;
+
+import android.content.Intent;
+import android.support.v4.app.k;
+
+import lib.im.app.chat.ResultCallback;
+
+import com.qiyukf.nim.uikit.session.helper.q;
+
+/**
+ * Passes activity results and send requests unchanged to q.
+ */
+public class FileMessageSender {
+    private q sender;
+
+    public FileMessageSender( k activity ) {
+        sender = new q( activity );
+    }
+
+    public void onActivityResult( int requestCode, Intent data ) {
+        sender.a( requestCode, data );
+    }
+
+    public void sendFile( long id, String file, int option, int flags, ResultCallback< String > callback ) {
+        sender.a( id, file, option, flags, callback );
+    }
+}

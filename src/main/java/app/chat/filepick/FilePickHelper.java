@@ -1,0 +1,74 @@
+package app.chat.filepick;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.k;
+
+import app.resources.drawable.StringResourceIds;
+import app.chat.message.MediaUploader;
+import app.media.PermissionRequest;
+import lib.im.base.log.Logger;
+import lib.im.base.util.ToastUtil;
+import lib.im.base.util.digest.FileDigest;
+import lib.im.base.util.digest.StringDigest;
+import lib.im.base.util.file.FileCopy;
+import lib.im.base.util.file.FileNames;
+import lib.im.core.common.storage.StorageType;
+import lib.im.core.common.storage.StorageUtil;
+import lib.im.core.msg.builder.MessageBuilder;
+import lib.im.core.msg.builder.constant.SessionType;
+import app.session.model.MessageView;
+
+import java.io.File;
+import java.util.List;
+
+public class FilePickHelper {
+    // Appended to copied file names so repeated picks of the same file do not collide
+    public static int fileCounter = 0;
+
+    /**
+     * The picker is never started here. It only opens from the granted callback, after
+     * READ_EXTERNAL_STORAGE is allowed.
+     */
+    public static void requestPermissionAndPick( k activity, int requestCode ) {
+        PermissionRequest request = PermissionRequest.of( activity );
+        request.addPermission( "android.permission.READ_EXTERNAL_STORAGE" );
+        request.setListener( new PickPermissionCallback( activity, requestCode ) );
+        request.request();
+    }
+
+    public static void handlePickResult( final String sessionId, Context context, Intent data ) {
+        List< String > paths = data.getStringArrayListExtra( "pickFileListTag" );
+        // A result without the path list returns quietly and sends nothing.
+        if ( paths == null ) {
+            return;
+        }
+
+        // Only the first path is used. The copy is named digest + counter + "." + extension, e.g.
+        // "ab12" with counter 3 and "doc.pdf" gives "ab123.pdf".
+        String baseName = StringDigest.digestForName( paths.get( 0 ) );
+        String fileName = baseName + fileCounter + "." + FileNames.getExtension( paths.get( 0 ) );
+        // The counter lives only in memory, so it starts again at 0 after the process restarts.
+        fileCounter += 1;
+        Logger.log( "UnicornPickFileHelper", baseName );
+        Logger.log( "UnicornPickFileHelper", fileName );
+        String targetPath = StorageUtil.getPath( fileName, StorageType.TYPE_FILE );
+        // A copy result of -1 shows the error toast. Otherwise the message points at the copy,
+        // while its md5 comes from the source file.
+        if ( FileCopy.copy( paths.get( 0 ), targetPath ) != -1L ) {
+            if ( targetPath != null ) {
+                File file = new File( targetPath );
+                MessageView message = MessageBuilder.createFileWithMd5(
+                        sessionId,
+                        SessionType.Ysf,
+                        file,
+                        FileDigest.digest( paths.get( 0 ) )
+                );
+
+                MediaUploader.upload( message );
+            }
+        } else {
+            ToastUtil.show( StringResourceIds.ysf_media_exception );
+        }
+    }
+}

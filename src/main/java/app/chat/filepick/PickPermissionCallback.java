@@ -1,0 +1,42 @@
+package app.chat.filepick;
+
+import android.support.v4.app.k;
+
+import app.resources.drawable.StringResourceIds;
+import lib.im.app.picker.FilePickerBuilder;
+import app.media.PermissionRequest;
+import lib.im.base.util.ToastUtil;
+
+/**
+ * Listens for the storage-permission result. On grant it opens a single-choice file picker tied to
+ * requestCode. On denial it only shows a toast.
+ */
+final class PickPermissionCallback implements PermissionRequest.PermissionListener {
+    final k activity;
+    final int requestCode;
+
+    PickPermissionCallback(k activity, int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        FilePickerBuilder picker = new FilePickerBuilder();
+        picker.setActivity(this.activity);
+        picker.setRequestCode(this.requestCode);
+        picker.setTitle("文件选择");
+        picker.useDefaultTitleColor();
+        picker.useDefaultBackground();
+        picker.useDefaultBackIcon();
+        picker.useDefaultIconStyle();
+        // Only one file can be chosen, which matches handlePickResult reading just the first path.
+        picker.useSingleSelection();
+        picker.start();
+    }
+
+    @Override
+    public final void onPermissionDenied() {
+        ToastUtil.show(StringResourceIds.ysf_no_permission_video);
+    }
+}

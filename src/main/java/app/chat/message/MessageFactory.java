@@ -1,0 +1,51 @@
+package app.chat.message;
+
+import app.chat.message.attachment.Attachment;
+import lib.im.app.service.RequestManager;
+import lib.im.core.msg.builder.MessageBuilder;
+import lib.im.core.msg.builder.constant.SessionType;
+import app.session.model.ChatFlags;
+import app.session.model.MessageView;
+
+import java.io.File;
+
+public class MessageFactory {
+    public static MessageView createFromAttachment( Attachment attachment ) {
+        // Uses the current session id from RequestManager, with null extra and null flags.
+        return createWithAttachment( RequestManager.getSessionId(), null, attachment, null );
+    }
+
+    /**
+     * Every builder here uses session type Ysf.
+     */
+    public static final MessageView createFileFromParts(
+            String sessionId,
+            File file,
+            long fileSize,
+            int width,
+            int height,
+            String mime
+    ) {
+        return MessageBuilder.createFileFromParts( sessionId, SessionType.Ysf, file, fileSize, width, height, mime );
+    }
+
+    public static final MessageView createFile( String sessionId, File file, String name ) {
+        return MessageBuilder.createFile( sessionId, SessionType.Ysf, file, file.getName() );
+    }
+
+    public static final MessageView createFromPath( String sessionId, String path ) {
+        return MessageBuilder.createFromPath( sessionId, SessionType.Ysf, path );
+    }
+
+    /**
+     * extra and flags may be null, since createFromAttachment passes null for both.
+     */
+    public static MessageView createWithAttachment(
+            String sessionId,
+            String extra,
+            Attachment attachment,
+            ChatFlags flags
+    ) {
+        return MessageBuilder.createWithAttachment( sessionId, SessionType.Ysf, extra, attachment, flags );
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.session;
+
+import android.view.View;
+
+final class BackClickListener implements View.OnClickListener {
+    final TranslateFragment fragment;
+
+    BackClickListener(TranslateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Set only when h() was non-null at setup, and relies on it still being so.
+        this.fragment.h().onBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.session;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * A click on the span calls the fragment with 4, false.
+ */
+final class LinkClickSpan extends ClickableSpan {
+    final SessionFragment outer;
+
+    LinkClickSpan(SessionFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        SessionFragment.access$3500(this.outer, 4, false);
+    }
+}

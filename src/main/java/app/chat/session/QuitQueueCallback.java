@@ -1,0 +1,42 @@
+package app.chat.session;
+
+import app.resources.drawable.AppConfig;
+import app.resources.drawable.StringResourceIds;
+import app.chat.request.QuitSessionMessage;
+import app.common.util.ToastUtils;
+import app.chat.message.Message;
+import app.im.sdk.RequestCallback;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageBuilder;
+import app.im.sdk.msg.MessageService;
+import app.im.sdk.msg.constant.SessionInfo;
+
+final class QuitQueueCallback extends RequestCallback {
+    final SessionFragment outer;
+    final boolean notifyOnSuccess;
+    final QuitSessionMessage request;
+
+    QuitQueueCallback(SessionFragment outer, boolean notifyOnSuccess, QuitSessionMessage request) {
+        this.outer = outer;
+        this.notifyOnSuccess = notifyOnSuccess;
+        this.request = request;
+    }
+
+    @Override
+    public final void onResult(int code, Object resultObj, Throwable error) {
+        // On success the queue is cleared and the state set to 0 before the fragment refreshes.
+        if (code == 200) {
+            AppConfig.getSessionManager().clearQueue(this.outer.sessionId);
+            this.outer.sessionState = 0;
+            SessionFragment.access$5800(this.outer);
+            // The quit message is stored locally only when notifyOnSuccess is false.
+            if (!this.notifyOnSuccess) {
+                Message message = MessageBuilder.createCustomMessage(this.outer.sessionId, SessionInfo.Ysf, this.request);
+                ServiceRegistry.getService(MessageService.class).saveMessage(message, true);
+            }
+        } else {
+            // On failure only a toast appears, and the state is unchanged.
+            ToastUtils.show(StringResourceIds.ysf_msg_quit_queue_failed);
+        }
+    }
+}

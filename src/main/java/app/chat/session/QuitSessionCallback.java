@@ -1,0 +1,42 @@
+package app.chat.session;
+
+import app.resources.drawable.AppConfig;
+import app.resources.drawable.StringResourceIds;
+import app.chat.request.QuitSessionMessage;
+import app.chat.message.Message;
+import app.im.sdk.RequestCallback;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageBuilder;
+import app.im.sdk.msg.MessageService;
+import app.im.sdk.msg.constant.SessionInfo;
+
+final class QuitSessionCallback extends RequestCallback {
+    final SessionFragment outer;
+    final com.qiyukf.unicorn.widget.a.k dialog;
+    final QuitSessionMessage request;
+
+    QuitSessionCallback(SessionFragment outer, com.qiyukf.unicorn.widget.a.k dialog, QuitSessionMessage request) {
+        this.outer = outer;
+        this.dialog = dialog;
+        this.request = request;
+    }
+
+    @Override
+    public final void onResult(int code, Object resultObj, Throwable error) {
+        // Nothing happens unless G() holds. The dialog is cancelled before either outcome is
+        // handled.
+        if (this.outer.G()) {
+            this.dialog.cancel();
+            if (code == 200) {
+                // On success the quit request is stored locally as a custom Ysf message.
+                Message message = MessageBuilder.createCustomMessage(this.outer.sessionId, SessionInfo.Ysf, this.request);
+                ServiceRegistry.getService(MessageService.class).saveMessage(message, true);
+            } else {
+                // On failure the dialog is given the quit-failed text.
+                this.dialog.a();
+                this.dialog.a(AppConfig.getContext().getString(StringResourceIds.ysf_msg_quit_session_failed));
+                this.dialog.b();
+            }
+        }
+    }
+}

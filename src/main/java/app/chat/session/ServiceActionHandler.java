@@ -1,0 +1,95 @@
+package app.chat.session;
+
+import android.text.TextUtils;
+
+import app.resources.drawable.AppConfig;
+import app.SessionPrefs;
+import app.api.UrlClickListener;
+import app.api.evaluation.EvaluationManager;
+import app.api.evaluation.model.EvaluationEntry;
+import app.api.event.SessionEventListener;
+import app.chat.request.EvaluationConfig;
+import app.manager.EvaluationStore;
+import app.media.KeyboardUtils;
+import app.session.request.OpenSessionRequest;
+import app.session.request.SessionStatus;
+import app.ui.popup.ActionMenu;
+import app.ui.popup.MenuItem;
+
+/**
+ * Dispatches through ServiceActionMap.CASES. getType() must be at least 1 and within the table, or
+ * the lookup throws.
+ */
+final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
+    final SessionFragment outer;
+
+    ServiceActionHandler(SessionFragment fragment) {
+        this.outer = fragment;
+    }
+
+    @Override
+    public final void onServiceAction(MenuItem item) {
+        UrlClickListener c = AppConfig.getOptions().urlClickListener;
+        switch (ServiceActionMap.CASES[item.getType() - 1]) {
+            case 1:
+                {
+                    // With no session event listener configured the item does nothing.
+                    SessionEventListener listener = AppConfig.getOptions().sessionEventListener;
+                    if (listener != null) {
+                        listener.onEvent(this.outer.o(), this.outer.sessionId);
+                    }
+                    break;
+                }
+            case 2:
+                {
+                    // Asks for a human-only session with no previous queue status.
+                    OpenSessionRequest request = new OpenSessionRequest(this.outer.sessionId);
+                    request.setHumanOnly(true);
+                    request.setSessionStatus((SessionStatus) null);
+                    request.setSource(5);
+                    request.setEntryId(30);
+                    AppConfig.getSessionManager().openSession(request);
+                    return;
+                }
+            case 3:
+                // A registered custom evaluation gets an entry built from the stored config
+                // instead of the built-in dialog. That config must exist here, since it is read
+                // without a check.
+                if (EvaluationManager.getInstance().getCustomEvaluation() != null) {
+                    EvaluationEntry entry = new EvaluationEntry();
+                    AppConfig.getSessionManager();
+                    EvaluationConfig config = EvaluationStore.getConfig(this.outer.sessionId);
+                    entry.setType(config.getType());
+                    entry.setTitle(config.getTitle());
+                    entry.setOptions(config.getOptions());
+                    // The exchange carries the string id, and the session id is the numeric one
+                    // from prefs.
+                    entry.setExchange(this.outer.sessionId);
+                    entry.setSessionId(SessionPrefs.getSessionId(this.outer.sessionId));
+                    entry.setResolvedSetting(config.getResolvedSetting());
+                    entry.setRemarkSetting(config.getRemarkSetting());
+                    EvaluationManager.getInstance().getCustomEvaluation().onEvaluationClick(entry, this.outer.o());
+                    return;
+                }
+                // The built-in path runs its own state and timeout checks.
+                this.outer.evaluationMenu.showEvaluation();
+                return;
+            case 4:
+                SessionFragment.access$3700(this.outer);
+                return;
+            case 5:
+                KeyboardUtils.hideSoftInput(this.outer.h());
+                return;
+            case 6:
+            case 7:
+                // Both link types go to the configured URL listener, and only with a non-empty
+                // URL.
+                if (c != null && !TextUtils.isEmpty(item.getUrl())) {
+                    c.onUrlClicked(this.outer.container.activity, item.getUrl());
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.session;
+
+final class ServiceClickListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
+    final SessionFragment outer;
+
+    ServiceClickListener(SessionFragment outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Choice 0 notifies the leave listener if one is set. Choice 1 acts only while queuing.
+     */
+    @Override
+    public final void a(int which) {
+        if (which == 0) {
+            if (this.outer.sessionListener != null) {
+                this.outer.sessionListener.onLeave();
+            }
+        } else if (which == 1 && this.outer.isQueuing()) {
+            SessionFragment.access$3400(this.outer, true);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.session;
+
+import app.common.log.Logger;
+import app.im.sdk.Observer;
+import app.im.sdk.StatusCode;
+
+final class SessionStateListener implements Observer {
+    final SessionFragment outer;
+
+    SessionStateListener(SessionFragment outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * State 7 ignores every status change. On LOGINED a cancelled request wins, then state -1 is
+     * split on L(). A blocked or invalid login resets the state to -1 and refreshes.
+     */
+    @Override
+    public final void onEvent(Object event) {
+        StatusCode state = (StatusCode) event;
+        if (this.outer.sessionState != 7) {
+            if (state == StatusCode.LOGINED) {
+                if (this.outer.requestCancelled) {
+                    SessionFragment.access$2200(this.outer);
+                } else if (this.outer.L() && this.outer.sessionState == -1) {
+                    SessionFragment.access$3500(this.outer, 0, false);
+                } else if (this.outer.sessionState == -1) {
+                    SessionFragment.access$2300(this.outer);
+                }
+            } else if (state.isLoginBlocked()
+                    || state.isLoginInvalid()) {
+                Logger.log("test", "test one" + state);
+                this.outer.sessionState = -1;
+                SessionFragment.access$5800(this.outer);
+            }
+        }
+    }
+}

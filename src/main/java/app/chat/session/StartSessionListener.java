@@ -1,0 +1,30 @@
+package app.chat.session;
+
+import app.resources.drawable.AppConfig;
+
+final class StartSessionListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
+    final SessionFragment outer;
+    final boolean autoSend;
+
+    StartSessionListener(SessionFragment outer, boolean autoSend) {
+        this.outer = outer;
+        this.autoSend = autoSend;
+    }
+
+    /**
+     * Only choice 0 acts. Without autoSend and in state 1 it passes the current numeric session
+     * id. With autoSend it acts only while queuing. Any other case does nothing.
+     */
+    @Override
+    public final void a(int which) {
+        if (which == 0) {
+            final long sessionId;
+            if (!this.autoSend && this.outer.sessionState == 1) {
+                sessionId = AppConfig.getSessionManager().getSessionId(this.outer.sessionId);
+                SessionFragment.access$3100(this.outer, sessionId);
+            } else if (this.autoSend && this.outer.isQueuing()) {
+                SessionFragment.access$3400(this.outer, true);
+            }
+        }
+    }
+}

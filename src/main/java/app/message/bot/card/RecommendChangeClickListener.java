@@ -1,0 +1,33 @@
+package app.message.bot.card;
+
+import android.view.View;
+
+import app.core.base.util.ToastUtils;
+import app.resources.drawable.StringResourceIds;
+
+/**
+ * 点击换一批按钮
+ */
+final class RecommendChangeClickListener implements View.OnClickListener {
+
+   // region 字段
+   final RecommendHolder owner;
+   // endregion
+
+   RecommendChangeClickListener(RecommendHolder owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Asks for another batch of recommendations. It uses the more-info id and type of the most
+    * recently bound data, with the fixed text "换一批".
+    */
+   @Override
+   public final void onClick(View v) {
+      if (!owner.isAvailable()) {
+         ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
+         return;
+      }
+      owner.sendCommand(owner.recommendData.getMoreInfo().getId(), owner.recommendData.getMoreInfo().getType(), "换一批");
+   }
+}

@@ -1,0 +1,34 @@
+package app.message.bot.card;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.R;
+
+import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
+
+/**
+ * Toggles a tag's selection. Submit stays enabled only while at least one tag is selected.
+ */
+final class TagClickListener implements TagFlowLayout.b_2 {
+    final RadioButtonHolder holder;
+
+    TagClickListener(RadioButtonHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean a(View view, int i) {
+        TextView tv = (TextView) view.findViewById(R.id.ysf_tag_text);
+        if (!tv.isSelected()) {
+            tv.setSelected(true);
+            holder.model.getSelected().add(i);
+        } else {
+            tv.setSelected(false);
+            holder.model.getSelected().remove(i);
+        }
+        // This runs after every toggle, so clearing the last selection disables submit again.
+        holder.setSubmitEnabled(!holder.model.getSelected().isEmpty());
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.session.chat;
+
+import android.app.Activity;
+import android.support.v4.app.k;
+
+import app.session.constant.SessionInfo;
+
+/**
+ * Only sessionId stays writable after construction; the activity is read once from the fragment
+ * here.
+ */
+public final class ChatContext {
+	public final k fragment;
+	public final Activity activity;
+	public String sessionId;
+	public final SessionInfo sessionType;
+	public final ChatActions actions;
+	
+	public ChatContext(k fragment, String sessionId, SessionInfo sessionType, ChatActions actions) {
+		this.fragment = fragment;
+		activity = fragment.h();
+		this.sessionId = sessionId;
+		this.sessionType = sessionType;
+		this.actions = actions;
+	}
+}

@@ -1,0 +1,18 @@
+package app.session.chat.listener;
+
+import app.core.Observer;
+import app.session.model.Segment;
+
+final class MessageEventListener implements Observer {
+	final MessageListPanel owner;
+	
+	MessageEventListener(MessageListPanel panel) {
+		owner = panel;
+	}
+	
+	public final void onEvent(Object obj) {
+		// The event payload must be a Segment or the cast throws.
+		Segment segment = (Segment) obj;
+		MessageListPanel.access$2200(owner, segment);
+	}
+}

@@ -1,0 +1,120 @@
+package app.session.chat.listener;
+
+import android.app.Activity;
+import android.support.v4.app.E;
+import android.text.TextUtils;
+
+import app.chat.card.model.TextProvider;
+import app.chat.message.Message;
+import app.chat.message.MessageStatus;
+import app.chat.message.MessageType;
+import app.chat.session.TranslateFragment;
+import app.core.ServiceManager;
+import app.resources.drawable.AudioRouter;
+import app.resources.drawable.StringResourceIds;
+import app.session.constant.Attachment;
+import app.session.constant.MessageFlags;
+import app.session.model.MessageView;
+import app.session.service.MessageService;
+import app.util.ClipboardUtils;
+import app.util.ToastUtils;
+import app.util.ui.KeyboardUtils;
+
+import com.qiyukf.unicorn.widget.dialog.DialogUtils;
+
+/**
+ * Picks the action by comparing the chosen label with each known label, so option order and which
+ * options are present can vary.
+ */
+final class MessageMenuListener implements DialogUtils.OnClickListener {
+	final MessageListPanel.ItemEventHandler holder;
+    final MessageView message;
+	final CharSequence copyText;
+	final CharSequence viewText;
+	final CharSequence audioModeText;
+	final CharSequence[] options;
+    final CharSequence resendText;
+    final CharSequence deleteText;
+
+    MessageMenuListener(MessageListPanel.ItemEventHandler holder, CharSequence[] options, CharSequence resendText, MessageView message, CharSequence copyText, CharSequence audioModeText, CharSequence viewText, CharSequence deleteText) {
+	    this.holder = holder;
+	    this.options = options;
+        this.resendText = resendText;
+        this.message = message;
+        this.copyText = copyText;
+        this.audioModeText = audioModeText;
+        this.viewText = viewText;
+	    this.deleteText = deleteText;
+    }
+
+	public final void onClick(int which) {
+	    // which must index into options; if two labels are equal, the first matching branch wins.
+	    if(TextUtils.equals(options[which], resendText)) {
+	        MessageListPanel.ItemEventHandler target = holder;
+            MessageView msg = message;
+
+            // Resend is offered only while the message is still in the list; the confirm dialog
+            // does the actual resend.
+            int position = MessageListPanel.access$1700(target.owner, msg.getName());
+            if (position >= 0) {
+                Activity activity = target.owner.chatContext.activity;
+                DialogUtils.showConfirmDialog(activity, activity.getString(StringResourceIds.ysf_re_send_message), true, new ResendMenuCallback(target, msg));
+            }
+
+        } else if(TextUtils.equals(options[which], copyText)) {
+	        MessageListPanel.ItemEventHandler target = holder;
+            Message msg = message;
+            // Text messages copy their content; other types copy only when the attachment can
+            // supply text.
+            if (msg.getMsgType() == MessageType.text) {
+                ClipboardUtils.copy(target.owner.chatContext.activity, msg.getContent());
+            } else if (msg.getAttachment() instanceof TextProvider) {
+                TextProvider temp = (TextProvider) msg.getAttachment();
+                ClipboardUtils.copy(target.owner.chatContext.activity, temp.b(target.owner.chatContext.activity));
+            }
+
+        } else if(TextUtils.equals(options[which], audioModeText)) {
+	        // Flips the route, then reads it back to pick the tip text.
+	        AudioRouter.setSpeakerphone(!AudioRouter.isSpeakerphone());
+
+	        int temp = AudioRouter.isSpeakerphone() ?
+                    StringResourceIds.ysf_audio_current_mode_is_earphone : StringResourceIds.ysf_audio_current_mode_is_speaker;
+	        holder.owner.showTip(temp);
+
+        } else if(TextUtils.equals(options[which], viewText)) {
+	        MessageListPanel.ItemEventHandler target = holder;
+            MessageView msg = message;
+
+            // Incoming messages whose attachment has not finished transferring cannot be viewed.
+            if (msg.getFlags() == MessageFlags.In && msg.getAttachStatus() != Attachment.transferred) {
+                ToastUtils.show(StringResourceIds.ysf_no_permission_audio_error);
+                return;
+            }
+
+            // An unread incoming message is marked read and the change persisted before the view
+            // opens.
+            if(msg.getStatus() != MessageStatus.read && msg.getFlags() == MessageFlags.In) {
+                msg.setStatus(MessageStatus.read);
+                ServiceManager.getService(MessageService.class)
+                        .updateStatus(msg, true);
+            }
+            // The keyboard is hidden before the new fragment is placed in the activity's content
+            // view.
+            KeyboardUtils.hideKeyboard(target.owner.chatContext.activity);
+
+            E transaction = target.owner.chatContext.fragment.h().i().a();
+            transaction.a(android.R.id.content, TranslateFragment.newInstance(msg));
+            transaction.a((String) null);
+            transaction.b();
+        } else if(TextUtils.equals(options[which], deleteText)) {
+	        MessageListPanel.ItemEventHandler target = holder;
+            MessageView msg = message;
+
+            // Deletes from the service first, then drops the row; removeMessage also refreshes the
+            // list.
+            ServiceManager.getService(MessageService.class)
+                    .deleteMessage(msg);
+            target.owner.adapter.removeMessage(msg);
+        }
+	}
+}

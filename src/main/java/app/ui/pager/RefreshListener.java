@@ -1,0 +1,33 @@
+package app.ui.pager;
+
+import android.text.TextUtils;
+
+import app.model.ProductQuery.ProductRequest;
+import app.request.RequestManager;
+
+import com.qiyukf.unicorn.widget.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Each call to a() builds a new ProductRequest for the presenter's current session and page.
+ * ReloadCallback handles the reply.
+ */
+final class RefreshListener implements PullToRefreshLayout.a_2 {
+    final ProductPresenter outer;
+
+    RefreshListener(ProductPresenter outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void a() {
+        ProductRequest request = new ProductRequest();
+        request.setSessionId(outer.sessionId);
+        request.setPageId(outer.pageId);
+        // Uses "drawer_list" when there is no queryInfo or its query is null or empty.
+        String query = (outer.queryInfo != null && !TextUtils.isEmpty(outer.queryInfo.getQuery())) ? outer
+                .queryInfo.getQuery() : "drawer_list";
+        request.setQuery(query);
+        RequestManager.send(request, RequestManager.getInstance(), false)
+                .enqueue(new ReloadCallback(RefreshListener.this));
+    }
+}

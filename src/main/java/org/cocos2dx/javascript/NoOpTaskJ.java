@@ -1,0 +1,7 @@
+package org.cocos2dx.javascript;
+
+class NoOpTaskJ implements Runnable {
+    @Override
+    public void run() {
+    }
+}

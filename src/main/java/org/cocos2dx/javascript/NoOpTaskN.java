@@ -1,0 +1,7 @@
+package org.cocos2dx.javascript;
+
+class NoOpTaskN implements Runnable {
+    @Override
+    public void run() {
+    }
+}

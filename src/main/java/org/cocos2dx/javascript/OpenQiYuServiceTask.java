@@ -1,0 +1,19 @@
+package org.cocos2dx.javascript;
+
+import b.j.d.b.o;
+
+class OpenQiYuServiceTask implements Runnable {
+    @Override
+    public void run() {
+        try {
+            // 取当前app的应用名称
+            int labelRes = QiYuHelper.m_activity.getPackageManager().getPackageInfo(QiYuHelper.m_activity.getPackageName(), 0).applicationInfo.labelRes;
+            String sourceTitle = QiYuHelper.m_activity.getString(labelRes);
+            b.j.d.b.a_2 qyUserInfo = new b.j.d.b.a_2("https://home.example", sourceTitle, "");
+            o.a(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+}

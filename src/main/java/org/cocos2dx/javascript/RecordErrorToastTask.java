@@ -1,0 +1,20 @@
+package org.cocos2dx.javascript;
+
+import android.widget.Toast;
+
+import java.io.IOException;
+
+class RecordErrorToastTask implements Runnable {
+    final RecordToFileTask owner;
+    final IOException error;
+
+    RecordErrorToastTask(RecordToFileTask recordToFileTask, IOException e) {
+        owner = recordToFileTask;
+        error = e;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(owner.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

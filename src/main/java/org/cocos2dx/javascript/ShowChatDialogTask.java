@@ -1,0 +1,52 @@
+package org.cocos2dx.javascript;
+
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import b.j.d.b.o;
+import b.j.d.b.t;
+
+// 弹出客服会话
+class ShowChatDialogTask implements Runnable {
+    ShowChatDialogTask(String info, String id) {
+        userInfoJson = info;
+        sessionId = id;
+    }
+
+    final String userInfoJson;
+    final String sessionId;
+
+    @Override
+    public void run() {
+        try {
+            if (!QiYuHelper.mAddedListener) {
+                QiYuHelper.mAddedListener = true;
+                o.a(new UnreadChangeListener(this), true);
+            }
+            Log.d("QiYuHelper", "showChatDialogWithUserInfo");
+            t userInfo = new t();
+            JSONArray jsonArray = new JSONArray(userInfoJson);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonInfo = jsonArray.getJSONObject(i);
+                if (jsonInfo.getString("key").equalsIgnoreCase("nickname")) {
+                    jsonInfo.put("value", QiYuHelper.unescape(jsonInfo.getString("value")));
+                    break;
+                }
+            }
+            userInfo.a = sessionId;
+            userInfo.c = jsonArray.toString();
+            o.a(userInfo);
+            // 取当前app的应用名称
+            int labelRes = QiYuHelper.m_activity.getPackageManager().getPackageInfo(QiYuHelper.m_activity.getPackageName(), 0).applicationInfo.labelRes;
+            String sourceTitle = QiYuHelper.m_activity.getString(labelRes);
+
+            b.j.d.b.a_2 qyUserInfo = new b.j.d.b.a_2("https://service.example", sourceTitle, "");
+            o.a(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+}

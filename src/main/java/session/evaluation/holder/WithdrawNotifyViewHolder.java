@@ -1,0 +1,59 @@
+package session.evaluation.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.chat.robot.WithdrawNotify;
+import app.resources.drawable.LayoutIds;
+import app.resources.drawable.ViewIds;
+import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderBase;
+
+/**
+ * Full-width notice drawn with no bubble and no top or bottom padding.
+ */
+public class WithdrawNotifyViewHolder extends MessageViewHolderBase {
+    private TextView textView;
+    private WithdrawNotify withdrawInfo;
+
+
+    @Override
+    protected void refreshView() {
+        rootView.setVisibility(View.GONE);
+        withdrawInfo = (WithdrawNotify) message.getContent();
+        // The content must be a WithdrawNotify, or the cast fails.
+        textView.setText(withdrawInfo.getText());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutIds.ysf_message_item_withdrawal_notify;
+    }
+
+    @Override
+    protected void initView() {
+        textView = (TextView) findView(ViewIds.ysf_tv_msg_item_withdrawal_text);
+    }
+
+    /**
+     * Zero padding above and below, so the notice sits flush with its neighbours.
+     */
+    @Override
+    protected int getTopPadding() {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomPadding() {
+        return 0;
+    }
+
+    @Override
+    protected boolean isFullWidth() {
+        return true;
+    }
+
+    @Override
+    protected boolean isBubbleVisible() {
+        return false;
+    }
+}
