@@ -1,0 +1,254 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.json.JSONArray;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of the start: it launches AppActivity in Robolectric, takes one line at a time
+ * (a bridge call, a screen action, or a line for a stand-in's other side) and returns what came
+ * back: the JS that the engine stand-in evaluated, started activities, toasts, dialogs and the
+ * visible texts of the screen in front.
+ */
+public class Host {
+    final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** Every activity intent that was started, in order. */
+    public final List<Intent> started = new ArrayList<>();
+    private int toasts;
+    private Dialog dialog;
+    private String lastTexts = "";
+    PrintStream out;
+
+    public Host launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screens.push(Robolectric.buildActivity(AppActivity.class).setup());
+        return this;
+    }
+
+    public Activity front() {
+        return screens.peek().get();
+    }
+
+    /** Runs one line and returns all that it printed. */
+    public String exec(String line) {
+        PrintStream old = System.out;
+        PrintStream oldErr = System.err;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        out = new PrintStream(buf, true);
+        System.setOut(out);
+        System.setErr(new PrintStream(err, true));
+        try {
+            run(line.trim());
+            settle();
+            report();
+        } catch (Exception e) {
+            Throwable t = e.getCause() != null ? e.getCause() : e;
+            out.println("ERROR: " + t);
+        } finally {
+            System.setOut(old);
+            System.setErr(oldErr);
+        }
+        for (String l : err.toString().split("\n")) {
+            if (!l.startsWith("\tat ") && !l.startsWith("\t...") && !l.isEmpty()) out.println("ERR: " + l);
+        }
+        StringBuilder text = new StringBuilder();
+        for (String l : buf.toString().split("\n")) {
+            if (!l.startsWith("Intent = ") && !l.isEmpty()) text.append(l).append('\n');
+        }
+        return text.toString();
+    }
+
+    void run(String line) throws Exception {
+        String[] w = line.split(" ", 2);
+        String rest = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "call": call(rest); break;
+            case "battery": battery(rest); break;
+            case "install": install(rest); break;
+            case "click": click(find(rest)); break;
+            case "type": type(rest); break;
+            case "back": front().onBackPressed(); break;
+            case "wait": Thread.sleep(Long.parseLong(rest)); break;
+            case "": case "#": break;
+            default: out.println("unknown line: " + line);
+        }
+    }
+
+    /** call [Class.]method [json args]: a static of org.cocos2dx.javascript, AppActivity by default. */
+    void call(String rest) throws Exception {
+        String[] w = rest.split(" ", 2);
+        String name = w[0];
+        String cls = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : "AppActivity";
+        name = name.substring(name.lastIndexOf('.') + 1);
+        JSONArray args = new JSONArray(w.length > 1 ? w[1] : "[]");
+        for (Method m : Class.forName("org.cocos2dx.javascript." + cls).getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length()) {
+                Class<?>[] types = m.getParameterTypes();
+                Object[] values = new Object[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    values[i] = types[i] == int.class ? args.getInt(i)
+                            : types[i] == double.class ? args.getDouble(i)
+                            : types[i] == boolean.class ? args.getBoolean(i)
+                            : args.isNull(i) ? null : args.getString(i);
+                }
+                Object result = m.invoke(null, values);
+                if (m.getReturnType() != void.class) out.println("RETURN: " + result);
+                return;
+            }
+        }
+        out.println("no static " + cls + "." + name + " with " + args.length() + " arguments");
+    }
+
+    void battery(String rest) {
+        Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        intent.putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(rest.trim()));
+        intent.putExtra(BatteryManager.EXTRA_SCALE, 100);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(intent);
+    }
+
+    /** install package/class: another app with a launcher activity. */
+    void install(String rest) throws Exception {
+        ComponentName c = ComponentName.unflattenFromString(rest.trim());
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(c);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(c, filter);
+    }
+
+    void type(String rest) {
+        String[] w = rest.split(" ", 2);
+        ((EditText) find(w[0])).setText(w.length > 1 ? w[1] : "");
+    }
+
+    void click(View v) {
+        v.performClick();
+    }
+
+    /** The window in front: a showing dialog, or else the front activity. */
+    View window() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return front().getWindow().getDecorView();
+    }
+
+    /** A view of the front window, by its id's name or by its text. */
+    View find(String key) {
+        List<View> all = new ArrayList<>();
+        collect(window(), all);
+        for (View v : all) {
+            if (v.getId() > 0 && v.isShown() && key.equals(idName(v))) return v;
+        }
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && key.equals(((TextView) v).getText().toString())) return v;
+        }
+        throw new IllegalArgumentException("no view " + key);
+    }
+
+    static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static void collect(View v, List<View> all) {
+        all.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), all);
+        }
+    }
+
+    /** Lets the main looper and the work that threads post to it run. */
+    void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void report() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(intent);
+            out.println("STARTED: " + intent.toUri(0));
+            ComponentName c = intent.getComponent();
+            if (c != null && c.getPackageName().equals(app.getPackageName())) open(c.getClassName(), intent);
+        }
+        while (!screens.isEmpty() && front().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            if (!screens.isEmpty()) screens.peek().restart().resume();
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.println("TOAST: " + ShadowToast.getTextOfLatestToast());
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d != dialog && d.isShowing()) {
+            dialog = d;
+            out.println("DIALOG: " + d.getClass().getSimpleName());
+        }
+        if (screens.isEmpty()) return;
+        List<View> all = new ArrayList<>();
+        collect(window(), all);
+        StringBuilder texts = new StringBuilder();
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+                texts.append(" [").append(((TextView) v).getText()).append(']');
+            }
+        }
+        String now = front().getClass().getSimpleName() + ":" + texts;
+        if (!now.equals(lastTexts)) out.println("SCREEN: " + now);
+        lastTexts = now;
+    }
+
+    /** An activity of this app that was started comes to the front. */
+    void open(String className, Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(className).asSubclass(Activity.class);
+            for (ActivityController<? extends Activity> c : screens) {
+                if (cls.isInstance(c.get()) && (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+                    screens.remove(c);
+                    screens.push(c);
+                    c.newIntent(intent);
+                    return;
+                }
+            }
+            if (!screens.isEmpty()) screens.peek().pause();
+            screens.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            out.println("no activity " + className);
+        }
+    }
+}
