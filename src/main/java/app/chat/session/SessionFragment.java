@@ -30,7 +30,7 @@ import app.chat.im.api.status.StaffService;
 import app.chat.im.api.user.UserInfoProvider;
 import app.chat.im.helper.MessageUtils;
 import app.resources.drawable.AppConfig;
-import app.chat.service.ArrayResourceIds;
+import app.resources.drawable.UiDrawables;
 import app.chat.service.ChatService;
 import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
@@ -992,7 +992,7 @@ public class SessionFragment extends BaseFragment {
                 message = getString(StringResourceIds.ysf_dialog_message_queue);
             }
             String[] items = getResources()
-                    .getStringArray(ArrayResourceIds.ysf_dialog_items_queue);
+                    .getStringArray(UiDrawables.ysf_dialog_items_queue);
             l.a(getContext(), message, items, new QueueDialogListener(this));
             return true;
         }
