@@ -8,27 +8,45 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 
+import org.cocos2dx.javascript.AMapHelper;
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONArray;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,12 +60,14 @@ public class Host {
     /** Every activity intent that was started, in order. */
     public final List<Intent> started = new ArrayList<>();
     private int toasts;
+    private int logs;
     private Dialog dialog;
     private String lastTexts = "";
     PrintStream out;
 
     public Host launch() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        microphone(0);
         screens.push(Robolectric.buildActivity(AppActivity.class).setup());
         return this;
     }
@@ -77,13 +97,20 @@ public class Host {
             System.setErr(oldErr);
         }
         for (String l : err.toString().split("\n")) {
-            if (!l.startsWith("\tat ") && !l.startsWith("\t...") && !l.isEmpty()) out.println("ERR: " + l);
+            if (!l.startsWith("\tat ") && !l.startsWith("\t...") && !l.startsWith("Intent = ") && !l.isEmpty()) out.println("ERR: " + l);
         }
         StringBuilder text = new StringBuilder();
         for (String l : buf.toString().split("\n")) {
             if (!l.startsWith("Intent = ") && !l.isEmpty()) text.append(l).append('\n');
         }
         return text.toString();
+    }
+
+    /** Runs one line, then lets background work run until what was printed holds want (10 s at most). */
+    public String exec(String line, String want) {
+        StringBuilder all = new StringBuilder(exec(line));
+        for (int i = 0; i < 100 && !all.toString().contains(want); i++) all.append(exec("wait 100"));
+        return all.toString();
     }
 
     void run(String line) throws Exception {
@@ -96,6 +123,10 @@ public class Host {
             case "click": click(find(rest)); break;
             case "type": type(rest); break;
             case "back": front().onBackPressed(); break;
+            case "serve": serve(rest); break;
+            case "mic": microphone(Double.parseDouble(rest.trim())); break;
+            case "location": location(rest.trim()); break;
+            case "camera": camera(rest.trim()); break;
             case "wait": Thread.sleep(Long.parseLong(rest)); break;
             case "": case "#": break;
             default: out.println("unknown line: " + line);
@@ -134,13 +165,90 @@ public class Host {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(intent);
     }
 
-    /** install package/class: another app with a launcher activity. */
+    /** install package/class [action]: another app with an activity for that action (by default its launcher). */
     void install(String rest) throws Exception {
-        ComponentName c = ComponentName.unflattenFromString(rest.trim());
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        String[] w = rest.trim().split(" ");
+        ComponentName c = ComponentName.unflattenFromString(w[0]);
+        IntentFilter filter = new IntentFilter(w.length > 1 ? w[1] : Intent.ACTION_MAIN);
+        filter.addCategory(w.length > 1 ? Intent.CATEGORY_DEFAULT : Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(c);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(c, filter);
+    }
+
+    /** serve folder [port]: an HTTP server on 127.0.0.1 that serves the folder's files and answers a post with its body. */
+    void serve(String rest) throws IOException {
+        String[] w = rest.trim().split(" ");
+        File folder = new File(w[0]);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", w.length > 1 ? Integer.parseInt(w[1]) : 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            File file = new File(folder, ex.getRequestURI().getPath());
+            if (ex.getRequestMethod().equals("POST")) System.out.println("POSTED: " + new String(body, StandardCharsets.UTF_8));
+            else body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        out.println("SERVING: http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    /** mic hz: the microphone hears a tone of that pitch (0: silence), in real time. */
+    static void microphone(double hz) {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            long n;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                int rate = record.getSampleRate();
+                for (int i = 0; i < size; i++, n++) data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * hz * n / rate));
+                try {
+                    Thread.sleep(size * 1000L / rate);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+    }
+
+    /** location lat lon [country,province,city,district,street,number]: a GPS fix and the geocoder's address there; location off: GPS turned off. */
+    void location(String rest) {
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        String[] w = rest.split(" ", 3);
+        if (w[0].equals("off")) {
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            return;
+        }
+        if (w.length > 2 && AMapHelper.mLocationClient != null) {
+            String[] p = w[2].split(",");
+            Address a = new Address(Locale.getDefault());
+            a.setCountryName(p[0]);
+            a.setAdminArea(p[1]);
+            a.setLocality(p[2]);
+            a.setSubLocality(p[3]);
+            a.setThoroughfare(p[4]);
+            a.setSubThoroughfare(p[5]);
+            shadowOf(AMapHelper.mLocationClient.geocoder).setFromLocation(List.of(a));
+        }
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(Double.parseDouble(w[0]));
+        l.setLongitude(Double.parseDouble(w[1]));
+        l.setAccuracy(10);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(l);
+    }
+
+    /** camera ok|cancel: the camera app returns; with ok it first writes a photo to the output it was given. */
+    void camera(String rest) throws IOException {
+        Intent capture = null;
+        for (Intent i : started) if (MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) capture = i;
+        if (rest.equals("ok")) {
+            try (OutputStream o = front().getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+            }
+        }
+        shadowOf(front()).receiveResult(capture, rest.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
     }
 
     void type(String rest) {
@@ -209,6 +317,10 @@ public class Host {
         while (!screens.isEmpty() && front().isFinishing()) {
             screens.pop().pause().stop().destroy();
             if (!screens.isEmpty()) screens.peek().restart().resume();
+        }
+        List<ShadowLog.LogItem> log = ShadowLog.getLogs();
+        for (; logs < log.size(); logs++) {
+            if (log.get(logs).type >= Log.ERROR) out.println("LOG: " + log.get(logs).tag + ": " + log.get(logs).msg);
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
