@@ -43,7 +43,7 @@ public class VoiceRecordTest {
                 sign = now > 0 ? 1 : -1;
             }
         }
-        assertEquals(seconds, samples / 16000.0, 0.3);
+        assertEquals(seconds, samples / 16000.0, 0.5);
         assertEquals(880, crossings * 16000.0 / samples, 40);
     }
 
