@@ -3,6 +3,8 @@ package host;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,7 +29,10 @@ public class Start {
         Host host = new Host();
         host.launch();
         System.out.print(host.exec(""));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String script = System.getProperty("host.script", "");
+        BufferedReader in = script.isEmpty()
+                ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))
+                : Files.newBufferedReader(Paths.get(script), StandardCharsets.UTF_8);
         String line;
         while ((line = in.readLine()) != null && !line.trim().equals("quit")) {
             System.out.println("> " + line);
