@@ -16,6 +16,8 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,10 +30,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -39,8 +43,13 @@ import java.util.List;
 import java.util.Locale;
 
 import org.cocos2dx.javascript.AMapHelper;
+import app.chat.service.model.CardDetail;
+import app.chat.service.model.SessionSource;
+import b.j.d.b.o;
+import chatserver.ChatServer;
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -66,6 +75,7 @@ public class Host {
     PrintStream out;
 
     public Host launch() {
+        ChatServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         microphone(0);
         screens.push(Robolectric.buildActivity(AppActivity.class).setup());
@@ -127,7 +137,12 @@ public class Host {
             case "mic": microphone(Double.parseDouble(rest.trim())); break;
             case "location": location(rest.trim()); break;
             case "camera": camera(rest.trim()); break;
-            case "wait": Thread.sleep(Long.parseLong(rest)); break;
+            case "wait":
+                Thread.sleep(Long.parseLong(rest));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(rest)));
+                break;
+            case "chat": chat(rest); break;
+            case "staff": case "server": ChatServer.get().console(line); break;
             case "": case "#": break;
             default: out.println("unknown line: " + line);
         }
@@ -260,6 +275,29 @@ public class Host {
         v.performClick();
     }
 
+    /** chat {json}: the app opens the chat with a source whose fields the JSON sets. */
+    void chat(String rest) throws Exception {
+        JSONObject json = new JSONObject(rest.isEmpty() ? "{}" : rest);
+        SessionSource source = new SessionSource(json.optString("sourceLink", null), json.optString("sourceTitle", null),
+                json.optString("sourceExtra", null));
+        fill(source, json);
+        if (json.has("productDetail")) {
+            source.productDetail = fill(new CardDetail(), json.getJSONObject("productDetail"));
+        }
+        o.a(AppActivity.ccActivity, json.optString("title", "客服"), source);
+    }
+
+    static <T> T fill(T object, JSONObject json) throws Exception {
+        for (Field f : object.getClass().getFields()) {
+            if (!json.has(f.getName())) continue;
+            Class<?> t = f.getType();
+            f.set(object, t == long.class ? json.getLong(f.getName()) : t == int.class ? json.getInt(f.getName())
+                    : t == boolean.class ? json.getBoolean(f.getName()) : t == String.class ? json.getString(f.getName())
+                    : f.get(object));
+        }
+        return object;
+    }
+
     /** The window in front: a showing dialog, or else the front activity. */
     View window() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -277,7 +315,35 @@ public class Host {
         for (View v : all) {
             if (v instanceof TextView && v.isShown() && key.equals(((TextView) v).getText().toString())) return v;
         }
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText() instanceof Spanned) {
+                Spanned text = (Spanned) ((TextView) v).getText();
+                for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (key.equals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())) {
+                        return new SpanView(v, span);
+                    }
+                }
+            }
+        }
         throw new IllegalArgumentException("no view " + key);
+    }
+
+    /** A link inside a text: clicking it clicks the link. */
+    static final class SpanView extends View {
+        final View text;
+        final ClickableSpan span;
+
+        SpanView(View text, ClickableSpan span) {
+            super(text.getContext());
+            this.text = text;
+            this.span = span;
+        }
+
+        @Override
+        public boolean performClick() {
+            span.onClick(text);
+            return true;
+        }
     }
 
     static String idName(View v) {

@@ -5,4 +5,10 @@ package app.chat.action2;
  */
 public interface Action {
     void run();
+
+    /** The user left the queue. */
+    void onQueueQuit();
+
+    /** The user leaves the chat while queued, staying in the queue. */
+    void onLeave();
 }

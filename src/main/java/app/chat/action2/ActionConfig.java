@@ -37,4 +37,19 @@ public class ActionConfig implements Serializable {
     public Action getAction() {
         return this.action;
     }
+
+    /** Enabled: the user may quit a session. */
+    public boolean isQuitSessionEnabled() {
+        return this.enabled;
+    }
+
+    /** Visible: the user may quit the queue. */
+    public boolean isQuitQueueEnabled() {
+        return this.visible;
+    }
+
+    /** The label asks the user whether to quit the queue. */
+    public String getQuitQueueMessage() {
+        return this.label;
+    }
 }

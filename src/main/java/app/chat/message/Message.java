@@ -16,6 +16,8 @@ public interface Message extends Serializable {
 
     String getType();
 
+    MessageType getMsgType();
+
     Attachment getAttachment();
 
     SenderInfo getSender();

@@ -1,7 +1,7 @@
 package app.chat.session;
 
 import app.resources.drawable.AppConfig;
-import app.api.ProductDetail;
+import app.chat.service.model.CardDetail;
 
 final class AutoSendRunnable implements Runnable {
     final SessionFragment outer;
@@ -16,20 +16,20 @@ final class AutoSendRunnable implements Runnable {
         // sends at most once. The state rules match PendingSendRunnable.
         if (this.outer.sessionSource.productDetail != null
                 && this.outer.sessionSource.productDetail.isValid()
-                && AppConfig.getSessionManager().getSessionId(this.outer.sessionId) != SessionFragment.sessionTimestamp
+                && AppConfig.getSessionManager().getSessionId(this.outer.account) != SessionFragment.sessionTimestamp
                 && (this.outer.sessionState == 1
                 || this.outer.sessionState == 6 && this.outer.sessionSource.sendInQueue)) {
             if (this.outer.sessionState == 6 && this.outer.sessionSource.productDetail.isSendByUser()) {
-                ProductDetail copy = this.outer.sessionSource.productDetail.clone();
+                CardDetail copy = this.outer.sessionSource.productDetail.clone();
                 if (copy != null) {
                     copy.setSendByUser(false);
-                    SessionFragment.access$3200(this.outer, copy);
+                    SessionFragment.sendCard(this.outer, copy);
                 }
             } else {
-                SessionFragment.access$3200(this.outer, this.outer.sessionSource.productDetail);
+                SessionFragment.sendCard(this.outer, this.outer.sessionSource.productDetail);
             }
             // Recorded whenever the state check passes, so the next run for this id does nothing.
-            SessionFragment.sessionTimestamp = AppConfig.getSessionManager().getSessionId(this.outer.sessionId);
+            SessionFragment.sessionTimestamp = AppConfig.getSessionManager().getSessionId(this.outer.account);
         }
     }
 }

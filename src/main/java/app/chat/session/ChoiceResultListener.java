@@ -1,13 +1,13 @@
 package app.chat.session;
 
 import app.resources.drawable.AppConfig;
-import app.chat.request.SessionAction;
+import app.chat.service.protocol.attach.notify.SessionResponse;
 
 final class ChoiceResultListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
     final SessionFragment outer;
-    final SessionAction action;
+    final SessionResponse action;
 
-    ChoiceResultListener(SessionFragment outer, SessionAction action) {
+    ChoiceResultListener(SessionFragment outer, SessionResponse action) {
         this.outer = outer;
         this.action = action;
     }
@@ -19,10 +19,10 @@ final class ChoiceResultListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
     @Override
     public final void a(int which) {
         if (which == 0) {
-            SessionFragment.access$3500(this.outer, 0, true);
+            SessionFragment.dispatchRequest(this.outer, 0, true);
             return;
         }
-        AppConfig.getSessionManager().handleAction(this.outer.sessionId, this.action);
-        SessionFragment.access$3300(this.outer, this.action);
+        AppConfig.getSessionManager().handleAction(this.outer.account, this.action);
+        SessionFragment.dispatchResult(this.outer, this.action);
     }
 }

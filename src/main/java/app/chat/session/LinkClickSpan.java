@@ -15,6 +15,6 @@ final class LinkClickSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        SessionFragment.access$3500(this.outer, 4, false);
+        SessionFragment.dispatchRequest(this.outer, 4, false);
     }
 }

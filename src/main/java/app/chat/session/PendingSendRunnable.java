@@ -1,7 +1,7 @@
 package app.chat.session;
 
 import app.resources.drawable.AppConfig;
-import app.api.ProductDetail;
+import app.chat.service.model.CardDetail;
 
 /**
  * Sends the source product card, but only before sessionCreated and only for a valid product
@@ -23,7 +23,7 @@ final class PendingSendRunnable implements Runnable {
             return;
         }
 
-        ProductDetail lastProduct = AppConfig.getSessionManager().getLastProduct(this.outer.sessionId);
+        CardDetail lastProduct = AppConfig.getSessionManager().getLastProduct(this.outer.account);
         // A product equal to the last one sent is skipped unless the user asked to send it.
         if (this.outer.sessionSource.productDetail.equals(lastProduct) && !this.outer.sessionSource.productDetail.isSendByUser()) {
             return;
@@ -34,13 +34,13 @@ final class PendingSendRunnable implements Runnable {
             // In state 6 a user-sent product goes out as a copy with the flag cleared, leaving the
             // source flagged. A null clone sends nothing.
             if (this.outer.sessionState == 6 && this.outer.sessionSource.productDetail.isSendByUser()) {
-                ProductDetail copy = this.outer.sessionSource.productDetail.clone();//发送商品消息前，先取出数据
+                CardDetail copy = this.outer.sessionSource.productDetail.clone();//发送商品消息前，先取出数据
                 if (copy != null) {
                     copy.setSendByUser(false);
-                    SessionFragment.access$3200(this.outer, copy);
+                    SessionFragment.sendCard(this.outer, copy);
                 }
             } else {
-                SessionFragment.access$3200(this.outer, this.outer.sessionSource.productDetail);
+                SessionFragment.sendCard(this.outer, this.outer.sessionSource.productDetail);
             }
         }
     }

@@ -2,14 +2,14 @@ package app.chat.session;
 
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.StringResourceIds;
-import app.chat.request.QuitSessionMessage;
-import app.common.util.ToastUtils;
-import app.chat.message.Message;
+import app.core.chat.protocol.request.QuitSessionMessage;
+import app.sdk.base.util.ToastUtils;
+import app.session.model.MessageView;
 import app.im.sdk.RequestCallback;
 import app.im.sdk.ServiceRegistry;
-import app.im.sdk.msg.MessageBuilder;
+import lib.im.core.msg.builder.MessageBuilder;
 import app.im.sdk.msg.MessageService;
-import app.im.sdk.msg.constant.SessionInfo;
+import app.session.info.SessionInfo;
 
 final class QuitQueueCallback extends RequestCallback {
     final SessionFragment outer;
@@ -26,13 +26,13 @@ final class QuitQueueCallback extends RequestCallback {
     public final void onResult(int code, Object resultObj, Throwable error) {
         // On success the queue is cleared and the state set to 0 before the fragment refreshes.
         if (code == 200) {
-            AppConfig.getSessionManager().clearQueue(this.outer.sessionId);
+            AppConfig.getSessionManager().clearQueue(this.outer.account);
             this.outer.sessionState = 0;
-            SessionFragment.access$5800(this.outer);
+            SessionFragment.refreshView(this.outer);
             // The quit message is stored locally only when notifyOnSuccess is false.
             if (!this.notifyOnSuccess) {
-                Message message = MessageBuilder.createCustomMessage(this.outer.sessionId, SessionInfo.Ysf, this.request);
-                ServiceRegistry.getService(MessageService.class).saveMessage(message, true);
+                MessageView message = MessageBuilder.createCustomMessage(this.outer.account, SessionInfo.Ysf, this.request);
+                ServiceRegistry.getService(MessageService.class).saveMessageToLocal(message, true);
             }
         } else {
             // On failure only a toast appears, and the state is unchanged.

@@ -2,13 +2,13 @@ package app.chat.session;
 
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.StringResourceIds;
-import app.chat.request.QuitSessionMessage;
-import app.chat.message.Message;
+import app.core.chat.protocol.request.QuitSessionMessage;
+import app.session.model.MessageView;
 import app.im.sdk.RequestCallback;
 import app.im.sdk.ServiceRegistry;
-import app.im.sdk.msg.MessageBuilder;
+import lib.im.core.msg.builder.MessageBuilder;
 import app.im.sdk.msg.MessageService;
-import app.im.sdk.msg.constant.SessionInfo;
+import app.session.info.SessionInfo;
 
 final class QuitSessionCallback extends RequestCallback {
     final SessionFragment outer;
@@ -29,8 +29,8 @@ final class QuitSessionCallback extends RequestCallback {
             this.dialog.cancel();
             if (code == 200) {
                 // On success the quit request is stored locally as a custom Ysf message.
-                Message message = MessageBuilder.createCustomMessage(this.outer.sessionId, SessionInfo.Ysf, this.request);
-                ServiceRegistry.getService(MessageService.class).saveMessage(message, true);
+                MessageView message = MessageBuilder.createCustomMessage(this.outer.account, SessionInfo.Ysf, this.request);
+                ServiceRegistry.getService(MessageService.class).saveMessageToLocal(message, true);
             } else {
                 // On failure the dialog is given the quit-failed text.
                 this.dialog.a();

@@ -11,8 +11,8 @@ import app.api.event.SessionEventListener;
 import app.chat.request.EvaluationConfig;
 import app.manager.EvaluationStore;
 import app.media.KeyboardUtils;
-import app.session.request.OpenSessionRequest;
-import app.session.request.SessionStatus;
+import app.chat.service.request.SessionRequest;
+import app.chat.service.request.SessionParams;
 import app.ui.popup.ActionMenu;
 import app.ui.popup.MenuItem;
 
@@ -28,7 +28,7 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
     }
 
     @Override
-    public final void onServiceAction(MenuItem item) {
+    public final void onItemSelected(MenuItem item) {
         UrlClickListener c = AppConfig.getOptions().urlClickListener;
         switch (ServiceActionMap.CASES[item.getType() - 1]) {
             case 1:
@@ -36,19 +36,19 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
                     // With no session event listener configured the item does nothing.
                     SessionEventListener listener = AppConfig.getOptions().sessionEventListener;
                     if (listener != null) {
-                        listener.onEvent(this.outer.o(), this.outer.sessionId);
+                        listener.onEvent(this.outer.o(), this.outer.account);
                     }
                     break;
                 }
             case 2:
                 {
                     // Asks for a human-only session with no previous queue status.
-                    OpenSessionRequest request = new OpenSessionRequest(this.outer.sessionId);
+                    SessionRequest request = new SessionRequest(this.outer.account);
                     request.setHumanOnly(true);
-                    request.setSessionStatus((SessionStatus) null);
+                    request.setParams((SessionParams) null);
                     request.setSource(5);
                     request.setEntryId(30);
-                    AppConfig.getSessionManager().openSession(request);
+                    AppConfig.getSessionManager().requestStaff(request);
                     return;
                 }
             case 3:
@@ -58,24 +58,24 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
                 if (EvaluationManager.getInstance().getCustomEvaluation() != null) {
                     EvaluationEntry entry = new EvaluationEntry();
                     AppConfig.getSessionManager();
-                    EvaluationConfig config = EvaluationStore.getConfig(this.outer.sessionId);
+                    EvaluationConfig config = EvaluationStore.getConfig(this.outer.account);
                     entry.setType(config.getType());
                     entry.setTitle(config.getTitle());
                     entry.setOptions(config.getOptions());
                     // The exchange carries the string id, and the session id is the numeric one
                     // from prefs.
-                    entry.setExchange(this.outer.sessionId);
-                    entry.setSessionId(SessionPrefs.getSessionId(this.outer.sessionId));
+                    entry.setExchange(this.outer.account);
+                    entry.setSessionId(SessionPrefs.getSessionId(this.outer.account));
                     entry.setResolvedSetting(config.getResolvedSetting());
                     entry.setRemarkSetting(config.getRemarkSetting());
                     EvaluationManager.getInstance().getCustomEvaluation().onEvaluationClick(entry, this.outer.o());
                     return;
                 }
                 // The built-in path runs its own state and timeout checks.
-                this.outer.evaluationMenu.showEvaluation();
+                this.outer.inputPresenter.showEvaluation();
                 return;
             case 4:
-                SessionFragment.access$3700(this.outer);
+                SessionFragment.confirmQuit(this.outer);
                 return;
             case 5:
                 KeyboardUtils.hideSoftInput(this.outer.h());

@@ -10,7 +10,7 @@ final class ServiceActionMap {
      * Indexed by item type minus one, so types must start at 1. Each entry is guarded: a constant
      * absent at runtime leaves its slot 0, which the handler treats as default.
      */
-    static final int[] CASES = new int[MenuItem.ItemType.values().length];
+    static final int[] CASES = new int[MenuItem.ItemType.getValues().length];
 
     static {
         try {

@@ -17,7 +17,7 @@ final class ServiceClickListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
                 this.outer.sessionListener.onLeave();
             }
         } else if (which == 1 && this.outer.isQueuing()) {
-            SessionFragment.access$3400(this.outer, true);
+            SessionFragment.quitQueue(this.outer, true);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.session;
 
-import app.uikit.session.module.MessageListPanel;
+import app.session.chat.listener.MessageAdapter;
 
 /**
  * Relays the start and end of message-list loading into the fragment, with fixed arguments.
  */
-final class SessionCallbackAdapter implements MessageListPanel.LoadListener {
+final class SessionCallbackAdapter implements MessageAdapter.LoadListener {
     final SessionFragment outer;
 
     SessionCallbackAdapter(SessionFragment outer) {
@@ -14,11 +14,11 @@ final class SessionCallbackAdapter implements MessageListPanel.LoadListener {
 
     @Override
     public final void onLoadStart() {
-        SessionFragment.access$3400(this.outer, false);
+        SessionFragment.quitQueue(this.outer, false);
     }
 
     @Override
     public final void onLoadEnd() {
-        SessionFragment.access$3500(this.outer, 6, false);
+        SessionFragment.dispatchRequest(this.outer, 6, false);
     }
 }

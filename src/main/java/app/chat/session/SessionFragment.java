@@ -14,21 +14,19 @@ import android.widget.ImageView;
 
 import app.chat.base.log.Logger;
 import app.chat.base.util.common.NetworkUtils;
-import app.chat.base.util.common.Toaster;
-import app.chat.im.ServiceLocator;
-import app.chat.im.api.ServiceCallback;
-import app.chat.im.api.ServiceRegistry;
-import app.chat.im.api.StatusInfo;
-import app.chat.im.api.msg.MessageFactory;
-import app.chat.im.api.msg.ServiceType;
+import app.im.sdk.Observer;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.StatusCode;
+import lib.im.core.msg.builder.MessageBuilder;
+import app.im.sdk.msg.MessageService;
 import app.chat.im.api.msg.SessionService;
-import app.chat.im.api.msg.constant.SessionInfo;
+import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 import app.session.model.MessageView;
 import app.chat.im.api.status.QueueService;
 import app.chat.im.api.status.StaffService;
 import app.chat.im.api.user.UserInfoProvider;
-import app.chat.im.helper.MessageUtils;
+import app.storage.MessageStorage;
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.UiDrawables;
 import app.chat.service.ChatService;
@@ -50,20 +48,21 @@ import app.chat.service.model.option.banner.BannerHolder;
 import app.chat.service.model.option.brand.BrandConfig;
 import app.chat.service.model.report.MessageReporter;
 import app.chat.service.model.report.data.ReportBuilder;
-import app.chat.service.prefs.SessionPrefs;
-import app.chat.service.protocol.attach.MessageContent;
+import app.SessionPrefs;
+import app.sdk.base.util.ToastUtils;
+import app.core.chat.protocol.MessageContent;
 import app.chat.service.protocol.attach.notify.CustomRequest;
 import app.chat.service.protocol.attach.notify.PanelMessage;
-import app.chat.service.protocol.attach.notify.QuickEntryMessage;
-import app.chat.service.protocol.attach.notify.RobotSettings;
-import app.chat.service.protocol.attach.notify.SessionCloseMessage;
+import app.core.chat.protocol.robot.BotList;
+import app.core.chat.protocol.robot.RobotSettings;
+import app.core.chat.protocol.robot.EvaluateResult;
 import app.chat.service.protocol.attach.notify.SessionResponse;
 import app.chat.service.protocol.attach.notify.StaffRequest;
 import app.chat.service.protocol.attach.notify.StaffResult;
 import app.chat.service.protocol.attach.notify.StaffStatus;
 import app.chat.service.protocol.attach.notify.WithdrawMessage;
-import app.chat.service.protocol.attach.request.PendingRequest;
-import app.chat.service.protocol.attach.request.QuitSessionMessage;
+import app.core.chat.protocol.request.SessionStatusRequest;
+import app.core.chat.protocol.request.QuitSessionMessage;
 import app.chat.service.request.SessionEntry;
 import app.chat.service.request.SessionParams;
 import app.chat.service.request.SessionRecord;
@@ -134,11 +133,11 @@ public class SessionFragment extends BaseFragment {
 
     boolean pendingResume = false;
 
-    private AppConfig.Callback sessionStateListener = new SessionInitListener(this);
+    private AppConfig.InitCallback sessionStateListener = new SessionInitListener(this);
 
-    private ServiceCallback<ChatSession> chatEventListener = new SessionMessageListener(this);
+    private Observer<ChatSession> chatEventListener = new SessionMessageListener(this);
 
-    private ServiceCallback<StatusInfo> statusListener = new SessionStateListener(this);
+    private Observer<StatusCode> statusListener = new SessionStateListener(this);
 
     static boolean enableCallHint(SessionFragment fragment) {
         fragment.hasCallHint = true;
@@ -154,7 +153,7 @@ public class SessionFragment extends BaseFragment {
         fragment.requestCancelled = false;
         if (TextUtils.isEmpty(fragment.account)) {
             fragment.setAccount(SessionPrefs.getAccount());
-            fragment.inputPresenter.setAccount(fragment.account);
+            fragment.inputPresenter.setSessionId(fragment.account);
             AppConfig.getSessionManager().getEvaluationInviter().start(fragment, fragment.account);
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
@@ -200,8 +199,8 @@ public class SessionFragment extends BaseFragment {
             if (sessionSource != null && !TextUtils.isEmpty(sessionSource.sourceTitle)
                     && !TextUtils.isEmpty(sessionSource.autoMessage)
                     && sessionState == 1) {
-                MessageView message = MessageFactory.createTextMessage(account, SessionInfo.Ysf, sessionSource.autoMessage);
-                ServiceRegistry.getService(ServiceType.class).sendMessage(message, false, false);
+                MessageView message = MessageBuilder.createTextMessage(account, SessionInfo.Ysf, sessionSource.autoMessage);
+                ServiceRegistry.getService(MessageService.class).sendMessage(message, false, false);
             }
         } else {
             sessionState = status == 201 ? 3
@@ -220,7 +219,7 @@ public class SessionFragment extends BaseFragment {
         QuitSessionMessage message = new QuitSessionMessage();
         message.setSessionId(sessionId);
         RequestManager.send(message, fragment.account, false)
-                .setCallback(new CloseSessionCallback(fragment, dialog, message));
+                .setCallback(new QuitSessionCallback(fragment, dialog, message));
     }
 
     /**
@@ -238,7 +237,7 @@ public class SessionFragment extends BaseFragment {
                 fragment.sessionCreated = true;
                 AppConfig.getSessionManager().setLastCard(fragment.account, detail.clone());
             } else {
-                MessageView message = MessageFactory.createMessage(fragment.account, SessionInfo.Ysf, attachment);
+                MessageView message = MessageBuilder.createCustomMessage(fragment.account, SessionInfo.Ysf, attachment);
                 message.setStatus(MessageStatus.success);
                 if (1 == attachment.getLocalOnly()) {
                     fragment.messageListPanel.addMessage(message);
@@ -310,9 +309,9 @@ public class SessionFragment extends BaseFragment {
                 } else {
                     result.setText(staff);
                 }
-                MessageView message = MessageFactory.createTipMessage(account, SessionInfo.Ysf, result);
+                MessageView message = MessageBuilder.createTipMessage(account, SessionInfo.Ysf, result);
                 message.setStatus(MessageStatus.success);
-                ServiceRegistry.getService(ServiceType.class).saveMessageToLocal(message, true);
+                ServiceRegistry.getService(MessageService.class).saveMessageToLocal(message, true);
             }
         } else if (sessionState == ERROR_NETWORK) {
             tipsLabel.setVisibility(View.VISIBLE);
@@ -363,8 +362,8 @@ public class SessionFragment extends BaseFragment {
             inputPanel.a(null, true);
         }
         // The presenter is enabled only in states 0, 1 and 8.
-        inputPresenter.setEnabled(sessionState == 1 || sessionState == 0 || sessionState == 8);
-        postDelayed(new ShowMessageRunnable(this), 250L);
+        inputPresenter.setEvaluable(sessionState == 1 || sessionState == 0 || sessionState == 8);
+        postDelayed(new PendingSendRunnable(this), 250L);
     }
 
     /**
@@ -386,7 +385,7 @@ public class SessionFragment extends BaseFragment {
                 MessageView message = SessionManager.getPendingGroupMessage(account);
                 CustomRequest cm = (CustomRequest) message.getAttachment();
                 cm.markRequested();
-                ServiceRegistry.getService(ServiceType.class).updateMessageStatus(message, true);
+                ServiceRegistry.getService(MessageService.class).updateMessageStatus(message, true);
                 if (AppConfig.getSessionManager().requestStaff(request)) {
                     sessionState = 2;
                 }
@@ -476,16 +475,16 @@ public class SessionFragment extends BaseFragment {
     }
 
     private void dispatchStaffList(RobotSettings sessionInfo) {
-        if (sessionInfo == null || sessionInfo.getEntries() == null) {
-            itemPresenter.setRobotItems(null, new ArrayList<MenuItem>());
+        if (sessionInfo == null || sessionInfo.getNavButtonSetting() == null) {
+            itemPresenter.setMenu(null, new ArrayList<MenuItem>());
             return;
         }
         if (sessionState != 10) {
-            RobotSettings.Entries entries = sessionInfo.getEntries();
+            RobotSettings.NavButtonSetting entries = sessionInfo.getNavButtonSetting();
             entries.getItems();
             throw null;
         }
-        itemPresenter.setRobotItems(null, new ArrayList<MenuItem>());
+        itemPresenter.setMenu(null, new ArrayList<MenuItem>());
     }
 
     /**
@@ -494,12 +493,12 @@ public class SessionFragment extends BaseFragment {
      */
     static void confirmQuit(SessionFragment fragment) {
         if (fragment.sessionState != 1 && !fragment.isQueuing()) {
-            Toaster.showText("会话已退出");
+            ToastUtils.show("会话已退出");
             return;
         }
         boolean queuing = fragment.isQueuing();
         int messageRes = queuing ? StringResourceIds.ysf_dialog_quit_queue : StringResourceIds.ysf_dialog_close_session;
-        l.a(fragment.getContext(), fragment.getString(messageRes), true, new QuitConfirmListener(fragment, queuing));
+        l.a(fragment.getContext(), fragment.getString(messageRes), true, new StartSessionListener(fragment, queuing));
     }
 
     /**
@@ -556,7 +555,7 @@ public class SessionFragment extends BaseFragment {
      */
     private void setListening(boolean listening) {
         if (listening) {
-            AppConfig.getSessionManager().setCallback(new ServiceActionHandler(this));
+            AppConfig.getSessionManager().setCallback(new SessionStatusListener(this));
             AppConfig.getSessionManager().setActivity(getActivity());
         } else {
             AppConfig.getSessionManager().setCallback((SessionManager.Callback) null);
@@ -576,7 +575,7 @@ public class SessionFragment extends BaseFragment {
         if (!TextUtils.isEmpty(staffs)) {
             SessionPrefs.setPendingStaffIds(null);
             for (String staff : TextUtils.split(staffs, ",")) {
-                PendingRequest request = new PendingRequest(staff, 2);
+                SessionStatusRequest request = new SessionStatusRequest(staff, 2);
                 RequestManager.send(request, account, false)
                         .setCallback(new ErrorNotifyCallback(this, staff));
             }
@@ -610,7 +609,7 @@ public class SessionFragment extends BaseFragment {
     }
 
     static void attachLoadCallback(SessionFragment fragment) {
-        fragment.messageListPanel.getLoader().addListener(new MessageLoadCallback(fragment));
+        fragment.messageListPanel.getLoader().setLoadListener(new SessionCallbackAdapter(fragment));
     }
 
     /**
@@ -628,7 +627,7 @@ public class SessionFragment extends BaseFragment {
             return;
         }
         fragment.fetchPendingMessages();
-        if (AppConfig.getHistory().count(fragment.account) > 0) {
+        if (MessageStorage.count(fragment.account) > 0) {
             shouldRequest = false;
         }
         SessionRecord record = AppConfig.getSessionManager().getSessionRecord(fragment.account);
@@ -704,7 +703,7 @@ public class SessionFragment extends BaseFragment {
      * Dispatches pushed session events by content type. A null content is ignored.
      */
     protected final void onSessionEvent(ChatSession event) {
-        MessageContent content = event.getContent();
+        MessageContent content = event.getMessage();
         if (content == null) {
             return;
         }
@@ -717,20 +716,20 @@ public class SessionFragment extends BaseFragment {
                 String text = response.getCode() == 200
                         ? "您有会话正在进行中，是否结束会话发起新的咨询"
                         : "您已在另一个入口排队，是否退出排队发起新的咨询";
-                l.a(getContext(), text, true, new NewConsultDialogListener(this, response));
+                l.a(getContext(), text, true, new ChoiceResultListener(this, response));
             } else if (response.getCode() == 200) {
                 handleResult(response);
             } else {
                 // Non-200 results without a conflict are handled after a 1000 ms delay.
-                postDelayed(new DelayedResultRunnable(this, response), 1000L);
+                postDelayed(new ShowMessageRunnable(this, response), 1000L);
             }
             // Stored queue params are dropped after any type-2 result, so later requests don't
             // reuse them.
             queueStatus = null;
         } else if (type == 6) {
             sessionState = 8;
-            if (((SessionCloseMessage) content).getCloseReason() != 1) {
-                inputPresenter.openEvaluation();
+            if (((EvaluateResult) content).getCloseReason() != 1) {
+                inputPresenter.showEvaluation();
             }
             updateViewState(null, 1, 0L);
         } else if (type == 15) {
@@ -761,14 +760,14 @@ public class SessionFragment extends BaseFragment {
             WithdrawMessage withdraw = (WithdrawMessage) content;
             // Does nothing if the withdrawn message isn't found. Otherwise it is deleted and
             // replaced by a local notice naming the sender.
-            MessageView message = MessageUtils.findMessage(withdraw.getMessageId());
+            MessageView message = MessageStorage.findMessage(withdraw.getMessageId());
             if (message != null) {
-                ServiceRegistry.getService(ServiceType.class).deleteMessage(message);
+                ServiceRegistry.getService(MessageService.class).deleteMessage(message);
                 messageListPanel.removeMessage(message);
-                UserInfoProvider.UserInfo staff = ServiceLocator.getInstance().userProvider.getUserInfo(message.getFromAccount());
+                UserInfoProvider.UserInfo staff = ServiceRegistry.getService(UserInfoProvider.class).getUserInfo(message.getFromAccount());
                 withdraw.setText(getString(StringResourceIds.ysf_staff_withdrawal_str, new Object[]{staff.getName()}));
-                MessageView notice = MessageFactory.createMessage(account, SessionInfo.Ysf, withdraw);
-                ServiceRegistry.getService(ServiceType.class).saveMessageToLocal(notice, true);
+                MessageView notice = MessageBuilder.createCustomMessage(account, SessionInfo.Ysf, withdraw);
+                ServiceRegistry.getService(MessageService.class).saveMessageToLocal(notice, true);
             }
         } else if (type == 34) {
             onSessionInfo((RobotSettings) content);
@@ -778,9 +777,9 @@ public class SessionFragment extends BaseFragment {
             sessionState = 7;
             updateViewState(null, 1, 0L);
         } else if (type == 211) {
-            QuickEntryMessage entryMessage = (QuickEntryMessage) content;
-            AppConfig.getSessionManager().setQuickEntries(account, entryMessage.getEntries());
-            inputPanel.a(entryMessage.getEntries(), false);
+            BotList entryMessage = (BotList) content;
+            AppConfig.getSessionManager().setQuickEntries(account, entryMessage.getBots());
+            inputPanel.a(entryMessage.getBots(), false);
         }
     }
 
@@ -869,7 +868,7 @@ public class SessionFragment extends BaseFragment {
         // Expects a non-empty list. Only the first message decides whether the batch belongs to
         // this account, and batches for other accounts return at once.
         MessageView message = messages.get(0);
-        boolean isCurrentAccount = (message.getSessionType() == SessionInfo.Ysf && TextUtils.equals(account,
+        boolean isCurrentAccount = (message.getSession() == SessionInfo.Ysf && TextUtils.equals(account,
                 message.getSessionId()));
         if (isCurrentAccount) {
             // Labels are overwritten only in state 1 when detail, title and link are all set.
@@ -889,7 +888,7 @@ public class SessionFragment extends BaseFragment {
                         response.setLabel(trackName);
                     }
                     msg.setSenderName(sessionSource.sourceTitle);
-                    ServiceRegistry.getService(ServiceType.class).updateMessage(msg, true);
+                    ServiceRegistry.getService(MessageService.class).updateMessage(msg, true);
                 }
             }
         } else {
@@ -898,14 +897,14 @@ public class SessionFragment extends BaseFragment {
         fetchPendingMessages();
         // An evaluation state of -1 skips the refresh.
         if (SessionPrefs.getEvaluationState(account) != -1) {
-            inputPresenter.refresh();
+            inputPresenter.refreshStatus();
         }
     }
 
     @Override
     public boolean canSendMessage(boolean shouldSessionRequestSentAfterMessage) {
         if (!AppConfig.isInitialized()) {
-            Toaster.show(StringResourceIds.ysf_send_message_disallow_as_requesting);
+            ToastUtils.show(StringResourceIds.ysf_send_message_disallow_as_requesting);
             return false;
         }
         if (sessionState == 1 || sessionState == 6
@@ -914,7 +913,7 @@ public class SessionFragment extends BaseFragment {
         } else {
             if (shouldSessionRequestSentAfterMessage) {
                 if (requestSession(7, false)) {
-                    Toaster.show(sessionState == 7
+                    ToastUtils.show(sessionState == 7
                             ? StringResourceIds.ysf_group_status_toast : StringResourceIds.ysf_send_message_disallow_as_requesting);
                     return false;
                 }
@@ -939,9 +938,9 @@ public class SessionFragment extends BaseFragment {
         inputPresenter = new EvaluationMenu(this, account);
 
         if (rootView != null) {
-            itemPresenter.setUiConfig(AppConfig.getOptions().uiConfig);
-            itemPresenter.setEvaluationMenu(inputPresenter);
-            itemPresenter.setOnItemClickListener(new ServiceClickListener(this));
+            itemPresenter.setTheme(AppConfig.getOptions().uiConfig);
+            itemPresenter.setEvaluation(inputPresenter);
+            itemPresenter.setCallback(new ServiceActionHandler(this));
         }
         EntranceConfig sessionEntrance = sessionSource.entranceConfig;
         if (sessionEntrance != null) {
@@ -993,7 +992,7 @@ public class SessionFragment extends BaseFragment {
             }
             String[] items = getResources()
                     .getStringArray(UiDrawables.ysf_dialog_items_queue);
-            l.a(getContext(), message, items, new QueueDialogListener(this));
+            l.a(getContext(), message, items, new ServiceClickListener(this));
             return true;
         }
         return false;

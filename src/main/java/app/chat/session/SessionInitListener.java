@@ -16,9 +16,9 @@ final class SessionInitListener implements AppConfig.InitCallback {
     @Override
     public final void onInit() {
         AppConfig.getSessionManager().setSource(this.outer.sessionSource);
-        SessionFragment.access$4700(this.outer);
-        SessionFragment.access$4800(this.outer);
-        SessionFragment.access$4900(this.outer);
-        SessionFragment.access$5000(this.outer);
+        SessionFragment.startListening(this.outer);
+        SessionFragment.restoreState(this.outer);
+        SessionFragment.attachLoadCallback(this.outer);
+        SessionFragment.onServiceReady(this.outer);
     }
 }

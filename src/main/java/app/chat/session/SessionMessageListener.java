@@ -3,7 +3,7 @@ package app.chat.session;
 import android.text.TextUtils;
 
 import app.im.sdk.Observer;
-import app.im.sdk.msg.constant.SessionInfo;
+import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 
 final class SessionMessageListener implements Observer {
@@ -18,7 +18,7 @@ final class SessionMessageListener implements Observer {
         // Unchecked cast: any event that is not a ChatSession throws ClassCastException. Only Ysf
         // sessions tagged with this id reach the fragment.
         ChatSession session = (ChatSession) event;
-        if (TextUtils.equals(this.outer.sessionId, session.getTag())
+        if (TextUtils.equals(this.outer.account, session.getTag())
                 && session.getInfo() == SessionInfo.Ysf) {
             this.outer.onSessionEvent(session);
         }

@@ -1,6 +1,6 @@
 package app.chat.session;
 
-import app.common.log.Logger;
+import app.chat.base.log.Logger;
 import app.im.sdk.Observer;
 import app.im.sdk.StatusCode;
 
@@ -21,17 +21,17 @@ final class SessionStateListener implements Observer {
         if (this.outer.sessionState != 7) {
             if (state == StatusCode.LOGINED) {
                 if (this.outer.requestCancelled) {
-                    SessionFragment.access$2200(this.outer);
+                    SessionFragment.requestStaffOnLogin(this.outer);
                 } else if (this.outer.L() && this.outer.sessionState == -1) {
-                    SessionFragment.access$3500(this.outer, 0, false);
+                    SessionFragment.dispatchRequest(this.outer, 0, false);
                 } else if (this.outer.sessionState == -1) {
-                    SessionFragment.access$2300(this.outer);
+                    SessionFragment.markPendingResume(this.outer);
                 }
             } else if (state.isLoginBlocked()
                     || state.isLoginInvalid()) {
                 Logger.log("test", "test one" + state);
                 this.outer.sessionState = -1;
-                SessionFragment.access$5800(this.outer);
+                SessionFragment.refreshView(this.outer);
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.chat.session;
 
-import app.chat.request.SessionAction;
+import app.chat.service.protocol.attach.notify.SessionResponse;
 
 /**
  * Hands the action to the fragment later, on whatever the runnable is posted to.
  */
 final class ShowMessageRunnable implements Runnable {
     final SessionFragment outer;
-    final SessionAction action;
+    final SessionResponse action;
 
-    ShowMessageRunnable(SessionFragment outer, SessionAction action) {
+    ShowMessageRunnable(SessionFragment outer, SessionResponse action) {
         this.outer = outer;
         this.action = action;
     }
 
     @Override
     public final void run() {
-        SessionFragment.access$3300(this.outer, this.action);
+        SessionFragment.dispatchResult(this.outer, this.action);
     }
 }

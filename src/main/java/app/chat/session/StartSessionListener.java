@@ -20,10 +20,10 @@ final class StartSessionListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
         if (which == 0) {
             final long sessionId;
             if (!this.autoSend && this.outer.sessionState == 1) {
-                sessionId = AppConfig.getSessionManager().getSessionId(this.outer.sessionId);
-                SessionFragment.access$3100(this.outer, sessionId);
+                sessionId = AppConfig.getSessionManager().getSessionId(this.outer.account);
+                SessionFragment.closeSession(this.outer, sessionId);
             } else if (this.autoSend && this.outer.isQueuing()) {
-                SessionFragment.access$3400(this.outer, true);
+                SessionFragment.quitQueue(this.outer, true);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.session.chat;
 import android.app.Activity;
 import android.support.v4.app.k;
 
-import app.session.constant.SessionInfo;
+import app.session.info.SessionInfo;
 
 /**
  * Only sessionId stays writable after construction; the activity is read once from the fragment

@@ -1,7 +1,7 @@
 package app.session.model;
 
 import app.session.info.MessageSource;
-import app.session.info.MessageType;
+import app.chat.message.MessageType;
 
 import java.io.Serializable;
 

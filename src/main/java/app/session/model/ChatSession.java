@@ -1,7 +1,7 @@
 package app.session.model;
 
 import app.chat.content.ContentCodec;
-import app.chat.content.MessageContent;
+import app.core.chat.protocol.MessageContent;
 import app.session.info.SessionInfo;
 
 import java.io.Serializable;

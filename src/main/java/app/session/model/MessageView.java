@@ -23,11 +23,11 @@ public interface MessageView extends Message {
 
     MessageFlags getFlags();
 
-    MessageStatus getSender2();
+    MessageStatus getStatus();
 
     boolean matches(MessageView other);
 
-    Attachment getAttachment2();
+    Attachment getAttachStatus();
 
     String getAvatar();
 
@@ -38,6 +38,13 @@ public interface MessageView extends Message {
     void setAttachment(Attachment attachment);
 
     void setStatus(MessageStatus status);
+
+    /** The account of the session: the service the user chats with. */
+    String getSessionId();
+
+    String getFromAccount();
+
+    void setSenderName(String name);
     
     /**
      * This overloads setAttachment from app.session.info.Attachment, so a bare null argument is

@@ -15,11 +15,11 @@ import app.UiManager;
 import app.resources.drawable.ViewIds;
 import app.api.evaluation.EvaluationManager;
 import app.chat.request.EvaluationConfig;
-import app.common.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 import app.manager.EvaluationStore;
 import app.media.KeyboardUtils;
 import app.media.ViewUtils;
-import app.uikit.ImageLoader;
+import app.chat.uikit.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;

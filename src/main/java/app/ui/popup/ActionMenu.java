@@ -19,11 +19,11 @@ import app.resources.drawable.DrawableIds;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
-import app.sdk.client.theme.UiTheme;
+import app.chat.service.model.UiConfig;
 import app.ui.evaluation.EvaluationMenu;
 import app.sdk.client.util.CollectionUtils;
 import app.sdk.client.util.ViewHelper;
-import app.sdk.media.image.ImageLoader;
+import app.chat.uikit.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class ActionMenu {
     private EvaluationMenu evaluation;
     PopupWindow popupWindow;
     private MenuItem currentItem;
-    private UiTheme theme;
+    private UiConfig theme;
 
     public ActionMenu(ViewGroup viewGroup) {
         // With a null group every field stays null and both setMenu and setItems return at once.
@@ -86,8 +86,8 @@ public final class ActionMenu {
 
             resId = UiColors.ysf_title_bar_text_color_dark_selector;
             // A titleColor of 0 counts as unset, and the selector is used instead.
-            if (AppConfig.getInstance().uiStyle != null && AppConfig.getInstance().uiStyle.titleColor != 0) {
-                titleView.setTextColor(AppConfig.getInstance().uiStyle.titleColor);
+            if (AppConfig.getOptions().uiStyle != null && AppConfig.getOptions().uiStyle.titleColor != 0) {
+                titleView.setTextColor(AppConfig.getOptions().uiStyle.titleColor);
             } else {
                 titleView.setTextColor(this.context.getResources().getColorStateList(resId));
             }
@@ -235,7 +235,7 @@ public final class ActionMenu {
         return this.theme != null && this.theme.mode == 1;
     }
 
-    public final void setTheme(UiTheme theme) {
+    public final void setTheme(UiConfig theme) {
         this.theme = theme;
     }
 

@@ -43,7 +43,7 @@ public final class MenuItem {
      * leave both resources untouched. ActionMenu calls this on every item before building views.
      */
     public final void resolveIcons() {
-        UiStyle uiStyle = AppConfig.getInstance().uiStyle;
+        UiStyle uiStyle = AppConfig.getOptions().uiStyle;
         switch (this.type) {
             case ItemType.SHOP:
                 this.darkIconRes = DrawableIds.ysf_default_shop_logo_dark1;
@@ -107,6 +107,11 @@ public final class MenuItem {
         return this.title;
     }
 
+    /** A link entry's description is the link it opens. */
+    public final String getUrl() {
+        return this.description;
+    }
+
     public final String getSessionId() {
         return this.sessionId;
     }
@@ -135,7 +140,16 @@ public final class MenuItem {
         public static final int CLOSE = 5;
         public static final int CUSTOM = 6;
         public static final int CUSTOM_SECONDARY = 7;
-        private static final int[] values = new int[]{1, 2, 3, 4, 5, 6, 7};
+        // Quitting is the close entry, and its command.
+        public static final int QUIT = CLOSE;
+        public static final int SESSION_COMMAND = CLOSE;
+        public static final int EVENT = 8;
+        public static final int KEYBOARD = 9;
+        public static final int LINK = 10;
+        public static final int CUSTOM_LINK = 11;
+        public static final int FORM = 12;
+        public static final int CALL = 13;
+        private static final int[] values = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
 
         public static int[] getValues() {
             // Returns a copy so callers cannot alter the shared array.

@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript;
 
+import app.chat.service.model.SessionSource;
+
 import b.j.d.b.o;
 
 class OpenQiYuServiceTask implements Runnable {
@@ -9,7 +11,7 @@ class OpenQiYuServiceTask implements Runnable {
             // 取当前app的应用名称
             int labelRes = QiYuHelper.m_activity.getPackageManager().getPackageInfo(QiYuHelper.m_activity.getPackageName(), 0).applicationInfo.labelRes;
             String sourceTitle = QiYuHelper.m_activity.getString(labelRes);
-            b.j.d.b.a_2 qyUserInfo = new b.j.d.b.a_2("https://home.example", sourceTitle, "");
+            SessionSource qyUserInfo = new SessionSource("https://home.example", sourceTitle, "");
             o.a(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
         } catch (Exception e) {
             e.printStackTrace();

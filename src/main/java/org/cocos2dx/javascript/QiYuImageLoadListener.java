@@ -3,9 +3,12 @@ package org.cocos2dx.javascript;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import b.j.d.b.b_2;
 
-class QiYuImageLoadListener extends b.i.a.b.f.c_2 {
+class QiYuImageLoadListener extends SimpleImageLoadingListener {
 
     final QiYuImageLoader loader;
     final b_2 callback;
@@ -16,17 +19,17 @@ class QiYuImageLoadListener extends b.i.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         if (this.callback != null) {
             this.callback.a(loadedImage);
         }
     }
 
     @Override
-    public void a(String imageUri, View view, b.i.a.b.a.b_2 failReason) {
-        super.a(imageUri, view, failReason);
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        super.onLoadingFailed(imageUri, view, failReason);
         if (this.callback != null)
-            this.callback.a(failReason.a());
+            this.callback.a(failReason.getCause());
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.chat.service.model.SessionSource;
+
 import b.j.d.b.o;
 import b.j.d.b.t;
 
@@ -42,7 +44,7 @@ class ShowChatDialogTask implements Runnable {
             int labelRes = QiYuHelper.m_activity.getPackageManager().getPackageInfo(QiYuHelper.m_activity.getPackageName(), 0).applicationInfo.labelRes;
             String sourceTitle = QiYuHelper.m_activity.getString(labelRes);
 
-            b.j.d.b.a_2 qyUserInfo = new b.j.d.b.a_2("https://service.example", sourceTitle, "");
+            SessionSource qyUserInfo = new SessionSource("https://service.example", sourceTitle, "");
             o.a(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import app.core.chat.protocol.MessageContent;
 import app.core.chat.protocol.annotation.JsonClass;
 import app.core.chat.protocol.annotation.JsonField;
 import app.core.chat.util.AppInfo;
-import app.core.config.AppConfig;
+import app.resources.drawable.AppConfig;
 
 import org.json.JSONObject;
 

@@ -1,0 +1,7 @@
+package app.chat.base;
+
+/**
+ * A session that the chat knows of.
+ */
+public interface SessionBase {
+}

@@ -1,0 +1,232 @@
+package app.chat.service.core;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import app.chat.service.ChatService;
+import app.chat.service.model.CardDetail;
+import app.chat.service.model.SessionSource;
+import app.chat.service.protocol.attach.notify.SessionResponse;
+import app.chat.service.request.SessionEntry;
+import app.chat.service.request.SessionParams;
+import app.chat.service.request.SessionRecord;
+import app.chat.service.request.SessionRequest;
+import app.core.chat.protocol.MessageContent;
+import app.core.chat.protocol.request.SessionInitRequest;
+import app.core.chat.protocol.robot.EvaluateResult;
+import app.core.chat.protocol.robot.RobotSettings;
+import app.im.sdk.Observer;
+import app.im.sdk.RequestCallback;
+import app.session.info.SessionInfo;
+import app.session.model.ChatSession;
+import app.session.model.MessageView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the state of each account's staff session: the request on its way, the queue, the session
+ * and its staff member. It sends staff requests with the session source that the chat was opened
+ * with, and hears the server's session events before the chat screen does.
+ */
+public class SessionManager implements Observer<ChatSession> {
+    private final Map<String, SessionResponse> sessions = new HashMap<>();
+    private final Map<String, SessionEntry> queues = new HashMap<>();
+    private final Map<String, Integer> queueCounts = new HashMap<>();
+    private final Map<String, Boolean> requesting = new HashMap<>();
+    private final Map<String, SessionRecord> records = new HashMap<>();
+    private final Map<String, RobotSettings> robotSettings = new HashMap<>();
+    private final Map<String, List> quickEntries = new HashMap<>();
+    private final Map<String, CardDetail> lastCards = new HashMap<>();
+    private final EvaluationInviter inviter = new EvaluationInviter();
+    private final EvaluationService evaluationService = new EvaluationService();
+    private SessionSource source;
+    private Callback callback;
+    private Activity activity;
+
+    public SessionManager() {
+        ChatService.getInstance().observeSession(this, true);
+    }
+
+    /**
+     * Sends a staff request, unless one is on its way or the account is queued or in a session.
+     * A request that fails comes back to the observers as an answer with the failing code.
+     */
+    public boolean requestStaff(SessionRequest request) {
+        final String account = request.account;
+        if (isRequesting(account) || getQueueCount(account) > 0 || getSessionId(account) > 0) {
+            return false;
+        }
+        SessionSource from = source != null ? source : new SessionSource(null, null, null);
+        SessionInitRequest init = new SessionInitRequest();
+        init.setFromPage(from.sourceLink);
+        init.setFromTitle(from.sourceTitle);
+        init.setFromCustom(from.sourceExtra);
+        init.setStaffId(from.staffId);
+        init.setGroupId(request.groupId > 0 ? request.groupId : from.groupId);
+        init.setRobotId(from.robotId);
+        init.setRobotShuntSwitch(from.robotFirst && !request.humanOnly ? 1 : 0);
+        init.setEntryId(request.entryId);
+        init.setDefaultVersion();
+        requesting.put(account, true);
+        RequestManager.send(init, account, false).setCallback(new RequestCallback<String>() {
+            @Override
+            public void onResult(int code, String result, Throwable exception) {
+                if (code != 200) {
+                    SessionResponse failed = new SessionResponse();
+                    failed.setCode(code);
+                    ChatSession session = new ChatSession();
+                    session.setTag(account);
+                    session.setInfo(SessionInfo.Ysf);
+                    session.setTime(System.currentTimeMillis());
+                    session.setMessage(failed);
+                    ChatService.getInstance().dispatch(session);
+                }
+            }
+        });
+        return true;
+    }
+
+    /** Takes each session event before the chat screen hears it. */
+    @Override
+    public void onEvent(ChatSession session) {
+        String account = session.getTag();
+        MessageContent content = session.getMessage();
+        if (content instanceof SessionResponse) {
+            handleAction(account, (SessionResponse) content);
+        } else if (content instanceof EvaluateResult) {
+            sessions.remove(account);
+            if (callback != null) {
+                callback.onSessionEnded(account);
+            }
+        } else if (content instanceof RobotSettings) {
+            robotSettings.put(account, (RobotSettings) content);
+        }
+    }
+
+    /** Takes the server's answer to a staff request as the account's state. */
+    public void handleAction(String account, SessionResponse response) {
+        requesting.remove(account);
+        clearQueue(account);
+        if (response.getCode() == 200) {
+            sessions.put(account, response);
+            SessionRecord record = new SessionRecord();
+            record.staffNick = response.getStaffName();
+            record.avatarUrl = response.getStaffIcon();
+            record.groupName = response.getGroupName();
+            records.put(account, record);
+        } else if (response.getCode() == 203) {
+            SessionEntry entry = new SessionEntry();
+            entry.sessionId = response.getSessionId();
+            entry.alternate = response.isAlternateQueue();
+            queues.put(account, entry);
+            queueCounts.put(account, response.getQueueCount());
+        }
+    }
+
+    public EvaluationService getEvaluationService() {
+        return evaluationService;
+    }
+
+    public EvaluationInviter getEvaluationInviter() {
+        return inviter;
+    }
+
+    /** 1 when the robot serves the session. */
+    public int getServiceMode(String account) {
+        SessionResponse session = sessions.get(account);
+        return session == null ? 0 : session.getServiceType();
+    }
+
+    public long getSessionId(String account) {
+        SessionResponse session = sessions.get(account);
+        return session == null ? 0 : session.getSessionId();
+    }
+
+    public SessionEntry getQueueInfo(String account) {
+        return queues.get(account);
+    }
+
+    public int getQueueCount(String account) {
+        Integer count = queueCounts.get(account);
+        return count == null ? 0 : count;
+    }
+
+    public void clearQueue(String account) {
+        queues.remove(account);
+        queueCounts.remove(account);
+    }
+
+    public boolean isRequesting(String account) {
+        return requesting.containsKey(account);
+    }
+
+    public SessionRecord getSessionRecord(String account) {
+        return records.get(account);
+    }
+
+    public RobotSettings getRobotSettings(String account) {
+        return robotSettings.get(account);
+    }
+
+    public List getQuickEntries(String account) {
+        return quickEntries.get(account);
+    }
+
+    public void setQuickEntries(String account, List entries) {
+        quickEntries.put(account, entries);
+    }
+
+    public void setLastCard(String account, CardDetail card) {
+        lastCards.put(account, card);
+    }
+
+    public CardDetail getLastProduct(String account) {
+        return lastCards.get(account);
+    }
+
+    /** Evaluation is offered once the session has a staff member. */
+    public boolean canEvaluate(String account) {
+        return getSessionId(account) > 0 && getServiceMode(account) == 0;
+    }
+
+    public boolean isCallEnabled(String account) {
+        SessionResponse session = sessions.get(account);
+        return session != null && session.getExtra() != null && session.getExtra().isCallEnabled();
+    }
+
+    /** The message that waits for a staff group, which this client never holds. */
+    public static MessageView getPendingGroupMessage(String account) {
+        return null;
+    }
+
+    public void setSource(SessionSource source) {
+        this.source = source;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setActive(String account, boolean active) {
+    }
+
+    /** A chat in front reads its messages as they come. */
+    public void setForeground(String account, boolean foreground) {
+        ChatService.getInstance().setChatting(foreground && !TextUtils.isEmpty(account) ? account : null);
+    }
+
+    /** Hears how the sessions of the chat screen's account change. */
+    public interface Callback {
+        void onSessionUpdated(String account);
+
+        void onSessionAssigned(String account, SessionParams params);
+
+        void onSessionEnded(String account);
+    }
+}

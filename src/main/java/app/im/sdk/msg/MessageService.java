@@ -1,0 +1,23 @@
+package app.im.sdk.msg;
+
+import app.session.model.MessageView;
+
+/**
+ * Sends the user's messages and keeps the messages of each session in the local store.
+ */
+public interface MessageService {
+    /**
+     * Sends a message. A resent message keeps its place in the store; a silent one is not shown
+     * to the observers of new messages.
+     */
+    void sendMessage(MessageView message, boolean resend, boolean silent);
+
+    /** Stores a message that only this device has, and shows it when notify is set. */
+    void saveMessageToLocal(MessageView message, boolean notify);
+
+    void updateMessageStatus(MessageView message, boolean notify);
+
+    void updateMessage(MessageView message, boolean notify);
+
+    void deleteMessage(MessageView message);
+}

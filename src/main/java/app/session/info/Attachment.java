@@ -1,0 +1,11 @@
+package app.session.info;
+
+/**
+ * How far a message's attachment has been transferred.
+ */
+public enum Attachment {
+    def,
+    transferring,
+    transferred,
+    fail
+}

@@ -1,0 +1,7 @@
+package app.session.info;
+
+/**
+ * Where a message came from.
+ */
+public enum MessageSource {
+}

@@ -1,0 +1,84 @@
+package com.qiyukf.nim.uikit.session.viewholder;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.chat.message.MessageStatus;
+import app.resources.drawable.DrawableIds;
+import app.resources.drawable.LayoutIds;
+import app.resources.drawable.ViewIds;
+import app.session.info.MessageFlags;
+import app.storage.StorageRecord;
+
+/**
+ * A message row: the sender's name, the content in a bubble on the sender's side, and the send
+ * status. Subclasses give the content's layout and fill it.
+ */
+public abstract class MessageViewHolderBase extends MessageViewHolder {
+    private LinearLayout row;
+    private TextView nameView;
+    private FrameLayout contentFrame;
+    private View progress;
+    private View alert;
+
+    @Override
+    protected final View inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(LayoutIds.ysf_message_item, parent, false);
+        view = root;
+        row = root.findViewById(ViewIds.ysf_message_item_row);
+        nameView = root.findViewById(ViewIds.ysf_message_item_nickname);
+        contentFrame = root.findViewById(ViewIds.ysf_message_item_content);
+        progress = root.findViewById(ViewIds.ysf_message_item_progress);
+        alert = root.findViewById(ViewIds.ysf_message_item_alert);
+        inflater.inflate(getLayoutId(), contentFrame, true);
+        initView();
+        return root;
+    }
+
+    @Override
+    protected final void refresh() {
+        boolean received = isReceivedMessage();
+        boolean fullWidth = isFullWidth();
+        row.setGravity(fullWidth ? Gravity.CENTER_HORIZONTAL : received ? Gravity.START : Gravity.END);
+        String name = message instanceof StorageRecord ? ((StorageRecord) message).getSenderName() : null;
+        nameView.setVisibility(received && !fullWidth && name != null ? View.VISIBLE : View.GONE);
+        nameView.setText(name);
+        if (isBubbleVisible()) {
+            contentFrame.setBackgroundResource(received ? DrawableIds.ysf_msg_back_left_selector
+                    : DrawableIds.ysf_msg_blue_back_rigth_selector);
+        } else {
+            contentFrame.setBackground(null);
+        }
+        progress.setVisibility(message.getStatus() == MessageStatus.sending ? View.VISIBLE : View.GONE);
+        alert.setVisibility(message.getStatus() == MessageStatus.fail ? View.VISIBLE : View.GONE);
+        refreshView();
+    }
+
+    protected final View findView(int id) {
+        return view.findViewById(id);
+    }
+
+    protected final boolean isReceivedMessage() {
+        return message.getFlags() == MessageFlags.In;
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+
+    protected abstract void refreshView();
+
+    /** A full-width row shows no name and sits in the middle. */
+    protected boolean isFullWidth() {
+        return false;
+    }
+
+    protected boolean isBubbleVisible() {
+        return true;
+    }
+}

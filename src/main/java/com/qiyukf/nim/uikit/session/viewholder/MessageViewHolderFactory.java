@@ -1,0 +1,35 @@
+package com.qiyukf.nim.uikit.session.viewholder;
+
+import app.chat.handler.ReadStateHandler;
+import app.session.model.MessageView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Picks the holder of each message: by the class of its attachment when a holder is registered
+ * for it, else the text holder, which also shows tips and the summary of any other content.
+ */
+public final class MessageViewHolderFactory {
+    private static final Map<Class<?>, Class<? extends MessageViewHolder>> holders = new LinkedHashMap<>();
+    private static final Map<Class<?>, ReadStateHandler> readHandlers = new LinkedHashMap<>();
+
+    private MessageViewHolderFactory() {
+    }
+
+    public static Class<? extends MessageViewHolder> getViewHolder(MessageView message) {
+        Object attachment = message.getAttachment();
+        Class<? extends MessageViewHolder> holder = attachment == null ? null : holders.get(attachment.getClass());
+        return holder != null ? holder : MessageTextViewHolder.class;
+    }
+
+    public static int getViewTypeCount() {
+        return holders.size() + 1;
+    }
+
+    /** The handler that reads a message of this kind when its row shows, or null. */
+    public static ReadStateHandler getReadHandler(MessageView message) {
+        Object attachment = message.getAttachment();
+        return attachment == null ? null : readHandlers.get(attachment.getClass());
+    }
+}

@@ -1,0 +1,354 @@
+// Stand-in for the customer-service server, which cannot be had. It runs in-process: the chat
+// client (app.chat.service.ChatService) connects to it and sends requests and messages as JSON in
+// the protocol's wire format ("cmd" is the content type), and the server pushes messages and
+// events back. It keeps a staff roster and a queue; its data (the service account, the service
+// status, the roster with each staff member's group, duty and how many sessions each can hold) is
+// staff.json beside it. Its staff console is lines of the start: see console().
+// Later features add a request type with request(type, handler) and a console line with
+// command(name, handler), in the constructor.
+package chatserver;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ChatServer {
+    /** The chat client's side: it hears the server's pushes for a session account. */
+    public interface Client {
+        void onPush(String account, String json);
+    }
+
+    /** The answer to a request or a message: a code (200 on success) and a JSON body or null. */
+    public interface Reply {
+        void done(int code, String json);
+    }
+
+    interface Request {
+        void handle(Customer from, JSONObject request, Reply reply) throws JSONException;
+    }
+
+    interface Command {
+        void run(List<String> words) throws JSONException;
+    }
+
+    static final class Staff {
+        long id;
+        String name;
+        long group;
+        boolean onDuty;
+        int capacity;
+        final List<Customer> sessions = new ArrayList<>();
+    }
+
+    static final class Customer {
+        final String id;
+        Client client;
+        Staff staff;
+        long sessionId;
+        long wantStaff;
+        long wantGroup;
+        String foreignId;
+
+        Customer(String id) {
+            this.id = id;
+        }
+
+        String label() {
+            return foreignId != null ? foreignId : id;
+        }
+    }
+
+    private static ChatServer server;
+
+    final JSONObject data;
+    final String account;
+    int serviceStatus;
+    boolean down;
+    final List<Staff> roster = new ArrayList<>();
+    final List<Customer> queue = new ArrayList<>();
+    final Map<String, Customer> customers = new LinkedHashMap<>();
+    long nextSession = 1;
+    private final Map<Integer, Request> requests = new HashMap<>();
+    private final Map<String, Command> commands = new HashMap<>();
+
+    /** A fresh server, as the start starts it. */
+    public static ChatServer start() {
+        server = new ChatServer();
+        return server;
+    }
+
+    public static ChatServer get() {
+        return server != null ? server : start();
+    }
+
+    private ChatServer() {
+        try (InputStream in = ChatServer.class.getResourceAsStream("staff.json")) {
+            data = new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+            account = data.getString("account");
+            serviceStatus = data.getInt("serviceStatus");
+            JSONArray staff = data.getJSONArray("staff");
+            for (int i = 0; i < staff.length(); i++) {
+                JSONObject o = staff.getJSONObject(i);
+                Staff s = new Staff();
+                s.id = o.getLong("id");
+                s.name = o.getString("name");
+                s.group = o.getLong("group");
+                s.onDuty = o.getBoolean("onDuty");
+                s.capacity = o.getInt("capacity");
+                roster.add(s);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("staff.json", e);
+        }
+        request(1, this::requestStaff);
+        request(26, this::quit);
+        request(52, (c, r, reply) -> {
+            c.foreignId = r.optString("foreignid", null);
+            print("user " + c.label() + " info " + r.optString("userinfo"));
+            reply.done(200, null);
+        });
+        request(135, (c, r, reply) -> reply.done(200, null));
+        command("staff", this::staffCommand);
+        command("server", this::serverCommand);
+    }
+
+    void request(int type, Request handler) {
+        requests.put(type, handler);
+    }
+
+    void command(String name, Command handler) {
+        commands.put(name, handler);
+    }
+
+    // ---- the client's side
+
+    /** A device connects; the answer is the account of the service that it chats with. */
+    public String connect(String deviceId, Client client) {
+        customer(deviceId).client = client;
+        return account;
+    }
+
+    public void request(String deviceId, String json, Reply reply) {
+        try {
+            JSONObject request = new JSONObject(json);
+            Request handler = requests.get(request.optInt("cmd"));
+            if (down) {
+                reply.done(503, null);
+            } else if (handler == null) {
+                reply.done(400, null);
+            } else {
+                handler.handle(customer(deviceId), request, reply);
+            }
+        } catch (JSONException e) {
+            reply.done(400, null);
+        }
+    }
+
+    /** A user's message reaches the staff member in session with the user, or waits for one. */
+    public void message(String deviceId, String json, Reply reply) {
+        if (down) {
+            reply.done(503, null);
+            return;
+        }
+        try {
+            JSONObject message = new JSONObject(json);
+            Customer c = customer(deviceId);
+            String text = message.has("attach") ? message.getJSONObject("attach").toString() : message.optString("content");
+            print((c.staff != null ? c.staff.name : "(no staff)") + " <- " + c.label() + ": " + text);
+            reply.done(200, null);
+        } catch (JSONException e) {
+            reply.done(400, null);
+        }
+    }
+
+    // ---- staff requests, sessions and the queue
+
+    private void requestStaff(Customer c, JSONObject request, Reply reply) throws JSONException {
+        reply.done(200, null);
+        if (c.staff != null) {
+            push(c, sessionResponse(200, c));
+            return;
+        }
+        c.wantStaff = request.optLong("staffid");
+        c.wantGroup = request.optLong("groupid");
+        // a group that the roster doesn't have asks for no group in particular
+        boolean knownGroup = false;
+        for (Staff s : roster) {
+            knownGroup |= s.group == c.wantGroup;
+        }
+        if (!knownGroup) {
+            c.wantGroup = 0;
+        }
+        List<Staff> candidates = new ArrayList<>();
+        for (Staff s : roster) {
+            if ((c.wantStaff <= 0 || s.id == c.wantStaff) && (c.wantGroup <= 0 || s.group == c.wantGroup)) {
+                candidates.add(s);
+            }
+        }
+        if (candidates.isEmpty()) {
+            push(c, new JSONObject().put("cmd", 2).put("code", 205).put("message", "您要找的客服不存在"));
+            return;
+        }
+        Staff free = null;
+        boolean onDuty = false;
+        for (Staff s : candidates) {
+            onDuty |= s.onDuty;
+            if (s.onDuty && s.sessions.size() < s.capacity && (free == null || s.sessions.size() < free.sessions.size())) {
+                free = s;
+            }
+        }
+        if (free != null) {
+            assign(c, free);
+        } else if (!onDuty) {
+            print("no staff on duty for " + c.label());
+            push(c, new JSONObject().put("cmd", 2).put("code", 201).put("serviceStatus", serviceStatus)
+                    .put("message", data.getString("offline")));
+        } else {
+            if (!queue.contains(c)) {
+                queue.add(c);
+            }
+            c.sessionId = nextSession++;
+            print(c.label() + " queued at " + queue.size());
+            push(c, new JSONObject().put("cmd", 2).put("code", 203).put("sessionid", c.sessionId)
+                    .put("before", queue.indexOf(c) + 1));
+        }
+    }
+
+    private void assign(Customer c, Staff s) throws JSONException {
+        queue.remove(c);
+        c.staff = s;
+        c.sessionId = nextSession++;
+        s.sessions.add(c);
+        print(s.name + " takes the session of " + c.label());
+        push(c, sessionResponse(200, c));
+    }
+
+    private JSONObject sessionResponse(int code, Customer c) throws JSONException {
+        return new JSONObject().put("cmd", 2).put("code", code).put("sessionid", c.sessionId)
+                .put("staffid", String.valueOf(c.staff.id)).put("staffname", c.staff.name)
+                .put("groupid", c.staff.group).put("stafftype", 0).put("message", "客服" + c.staff.name + "为您服务");
+    }
+
+    private void quit(Customer c, JSONObject request, Reply reply) throws JSONException {
+        if (queue.remove(c)) {
+            print(c.label() + " left the queue");
+        } else if (c.staff != null) {
+            print(c.label() + " quit the session with " + c.staff.name);
+            end(c);
+        }
+        reply.done(200, null);
+    }
+
+    /** Ends a customer's session; its staff member takes the first waiting customer who may have them. */
+    private void end(Customer c) throws JSONException {
+        Staff s = c.staff;
+        s.sessions.remove(c);
+        c.staff = null;
+        for (Customer waiting : new ArrayList<>(queue)) {
+            if (s.onDuty && s.sessions.size() < s.capacity && (waiting.wantStaff <= 0 || waiting.wantStaff == s.id)
+                    && (waiting.wantGroup <= 0 || waiting.wantGroup == s.group)) {
+                assign(waiting, s);
+            }
+        }
+    }
+
+    // ---- the console
+
+    /**
+     * Runs a console line, or returns false when it is none:
+     * staff NAME say TEXT, staff NAME on|off, staff NAME close (ends the staff member's latest
+     * session), server customer ID (another customer asks for staff), server down|up,
+     * server status N (the service status that a no-staff answer carries).
+     */
+    public boolean console(String line) {
+        List<String> words = new ArrayList<>(Arrays.asList(line.trim().split(" +", 4)));
+        Command command = commands.get(words.get(0));
+        if (command == null) {
+            return false;
+        }
+        try {
+            command.run(words);
+        } catch (RuntimeException | JSONException e) {
+            print("bad line: " + line);
+        }
+        return true;
+    }
+
+    private void staffCommand(List<String> w) throws JSONException {
+        Staff s = staff(w.get(1));
+        Customer c = s.sessions.isEmpty() ? null : s.sessions.get(s.sessions.size() - 1);
+        switch (w.get(2)) {
+            case "say":
+                push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "text")
+                        .put("content", w.get(3)).put("from", String.valueOf(s.id)).put("fromName", s.name)
+                        .put("time", System.currentTimeMillis()));
+                break;
+            case "on":
+            case "off":
+                s.onDuty = w.get(2).equals("on");
+                print(s.name + (s.onDuty ? " is on duty" : " is off duty"));
+                break;
+            case "close":
+                print(s.name + " closes the session of " + c.label());
+                long sessionId = c.sessionId;
+                end(c);
+                push(c, new JSONObject().put("cmd", 6).put("sessionid", sessionId).put("close_reason", 0)
+                        .put("message", "客服" + s.name + "结束了会话"));
+                break;
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    private void serverCommand(List<String> w) throws JSONException {
+        switch (w.get(1)) {
+            case "customer":
+                requestStaff(customer(w.get(2)), new JSONObject(), (code, json) -> { });
+                break;
+            case "down":
+            case "up":
+                down = w.get(1).equals("down");
+                print(down ? "down" : "up");
+                break;
+            case "status":
+                serviceStatus = Integer.parseInt(w.get(2));
+                break;
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    private Staff staff(String name) {
+        for (Staff s : roster) {
+            if (s.name.equals(name)) {
+                return s;
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    Customer customer(String id) {
+        return customers.computeIfAbsent(id, Customer::new);
+    }
+
+    void push(Customer c, JSONObject json) {
+        if (c.client != null) {
+            c.client.onPush(account, json.toString());
+        }
+    }
+
+    static void print(String line) {
+        System.out.println("SERVER: " + line);
+    }
+}
