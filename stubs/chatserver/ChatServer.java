@@ -2,8 +2,8 @@
 // client (app.chat.service.ChatService) connects to it and sends requests and messages as JSON in
 // the protocol's wire format ("cmd" is the content type), and the server pushes messages and
 // events back. It keeps a staff roster and a queue; its data (the service account, the service
-// status, the roster with each staff member's group, duty and how many sessions each can hold) is
-// staff.json beside it. Its staff console is lines of the start: see console().
+// status, the roster with each staff member's group, duty, how many sessions each can hold and
+// avatar) is staff.json beside it. Its staff console is lines of the start: see console().
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
 package chatserver;
@@ -48,6 +48,7 @@ public final class ChatServer {
         long group;
         boolean onDuty;
         int capacity;
+        String avatar;
         final List<Customer> sessions = new ArrayList<>();
     }
 
@@ -106,6 +107,9 @@ public final class ChatServer {
                 s.group = o.getLong("group");
                 s.onDuty = o.getBoolean("onDuty");
                 s.capacity = o.getInt("capacity");
+                if (o.has("avatar")) {
+                    s.avatar = "file://" + new java.io.File(ChatServer.class.getResource(o.getString("avatar")).toURI()).getPath();
+                }
                 roster.add(s);
             }
         } catch (Exception e) {
@@ -237,7 +241,7 @@ public final class ChatServer {
     private JSONObject sessionResponse(int code, Customer c) throws JSONException {
         return new JSONObject().put("cmd", 2).put("code", code).put("sessionid", c.sessionId)
                 .put("staffid", String.valueOf(c.staff.id)).put("staffname", c.staff.name)
-                .put("groupid", c.staff.group).put("stafftype", 0).put("message", "客服" + c.staff.name + "为您服务");
+                .put("groupid", c.staff.group).put("iconurl", c.staff.avatar).put("stafftype", 0).put("message", "客服" + c.staff.name + "为您服务");
     }
 
     private void quit(Customer c, JSONObject request, Reply reply) throws JSONException {

@@ -79,6 +79,7 @@ public final class ViewIds {
     public static final int ysf_message_list_view = R.id.ysf_message_list_view;
     public static final int ysf_message_mix_container = R.id.ysf_message_mix_container;
     public static final int ysf_message_send_button = R.id.ysf_message_send_button;
+    public static final int ysf_message_staff_avatar = R.id.ysf_message_staff_avatar;
     public static final int ysf_message_tips_label = R.id.ysf_message_tips_label;
     public static final int ysf_rl_evaluator_bubble_btn_parent = R.id.ysf_rl_evaluator_bubble_btn_parent;
     public static final int ysf_robot_evaluate_useful = R.id.ysf_robot_evaluate_useful;

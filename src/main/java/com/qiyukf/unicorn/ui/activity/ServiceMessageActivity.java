@@ -1,13 +1,13 @@
 package com.qiyukf.unicorn.ui.activity;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
 
 import app.chat.service.model.SessionSource;
 import app.chat.session.SessionFragment;
@@ -42,11 +42,9 @@ public class ServiceMessageActivity extends FragmentActivity {
 
     /** Shows the staff member's avatar. */
     public void a(Bitmap avatar) {
-        ActionBar bar = getActionBar();
-        if (bar != null) {
-            bar.setDisplayShowHomeEnabled(true);
-            bar.setIcon(new BitmapDrawable(getResources(), avatar));
-        }
+        ImageView view = findViewById(ViewIds.ysf_message_staff_avatar);
+        view.setImageBitmap(avatar);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -142,20 +142,12 @@ public class SessionResponse extends MessageContent {
         return conflictType;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setLabel(String label) {
         this.label = label;
     }
 
     public void resetLabel() {
         label = null;
-    }
-
-    public String getSessionKey() {
-        return sessionKey;
     }
 
     public void setSessionKey(String key) {
