@@ -24,6 +24,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         this.delegate = delegate;
     }
 
+    public AdapterDelegate getDelegate() {
+        return delegate;
+    }
+
     public List<T> getItems() {
         return items;
     }

@@ -20,12 +20,12 @@ final class CancelQueueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        // Acts only when owner.b_5().c() is non-null. It then clears the queue item and posts a
-        // session refresh.
-        if (owner.b_5().c() != null) {
+        // Acts only while the chat screen runs a session. It clears the queue item, leaves the
+        // queue and refreshes the bubble.
+        if (owner.getSessionHelper().getDialog() != null) {
             queueItem.clearQueue();
-            owner.b_5().c().a();
-            EventDispatcher.get(SessionRefreshEvent.class).post(owner.e_3, true);
+            owner.getSessionHelper().getDialog().dismiss();
+            EventDispatcher.get(SessionRefreshEvent.class).post(owner.message, true);
         }
     }
 

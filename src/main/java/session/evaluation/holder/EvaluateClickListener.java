@@ -47,7 +47,7 @@ final class EvaluateClickListener implements View.OnClickListener{
             EvaluationConfig config = owner.request.getConfig();
             EvaluationItem item = new EvaluationItem();
             item.setChoices(config.getOptions());
-            item.setSession(owner.e_3.q());
+            item.setSession(owner.message.getSessionId());
             item.setRequestId(owner.request.getRequestId());
             item.setTime(owner.request.getTime());
             item.setId(owner.request.getId());
@@ -55,10 +55,10 @@ final class EvaluateClickListener implements View.OnClickListener{
             item.setScoreType(config.getScoreType());
             item.setSolveMode(config.getSolveMode());
             item.setInputMode(config.getInputMode());
-            listener.onEvaluate(item, owner.a);
+            listener.onEvaluate(item, owner.context);
         } else {
             AppConfig.getServices().getEvaluationService()
-                    .requestEvaluation(owner.a, owner.e_3);
+                    .requestEvaluation(owner.context, owner.message);
         }
     }
 }

@@ -22,14 +22,14 @@ public class EvaluateEventViewHolder extends EventViewHolder {
     EvaluationRequest request;
 
     @Override
-    protected void f() {
-        super.f();
+    protected void refreshView() {
+        super.refreshView();
 
-        request = (EvaluationRequest) e_3.p();
+        request = (EvaluationRequest) message.getAttachment();
         EvaluationConfig config = request.getConfig();
 
-        int imgMaxHeight = (int) a.getResources().getDimension(DimenResources.ysf_bubble_content_rich_image_max_width);
-        UrlBuilder.renderRichText(titleView, request.getDisplayText(a).toString(), imgMaxHeight, e_3.q());
+        int imgMaxHeight = (int) context.getResources().getDimension(DimenResources.ysf_bubble_content_rich_image_max_width);
+        UrlBuilder.renderRichText(titleView, request.getDisplayText(context).toString(), imgMaxHeight, message.getSessionId());
 
         // The button and divider are shown by default and hidden only when the request is
         // modifiable but not locked.
@@ -44,11 +44,11 @@ public class EvaluateEventViewHolder extends EventViewHolder {
                 dividerView.setVisibility(View.GONE);
             }
             actionButton.setText("修改评价");
-            actionButton.setTextColor(a.getResources().getColor(UiColors.ysf_grey_666666));
+            actionButton.setTextColor(context.getResources().getColor(UiColors.ysf_grey_666666));
             actionButton.setBackgroundResource(DrawableIds.ysf_holder_event_btn_bg);
         } else if (request.getEvaluateCount() > 0) {
             actionButton.setText("再次评价");
-            actionButton.setTextColor(a.getResources().getColor(UiColors.ysf_grey_666666));
+            actionButton.setTextColor(context.getResources().getColor(UiColors.ysf_grey_666666));
             actionButton.setBackgroundResource(DrawableIds.ysf_holder_event_btn_bg);
         } else {
             if (ThemeManager.getInstance().isEnabled()) {
@@ -60,7 +60,7 @@ public class EvaluateEventViewHolder extends EventViewHolder {
             } else {
                 actionButton.setBackgroundResource(DrawableIds.ysf_evaluator_btn_first_bg);
             }
-            actionButton.setTextColor(a.getResources().getColor(UiColors.ysf_white));
+            actionButton.setTextColor(context.getResources().getColor(UiColors.ysf_white));
             actionButton.setText("立即评价");
         }
 
@@ -68,7 +68,7 @@ public class EvaluateEventViewHolder extends EventViewHolder {
         // and disables the button.
         if (request.isEvaluated()) {
             actionButton.setEnabled(false);
-            actionButton.setTextColor(a.getResources().getColor(UiColors.ysf_grey_999999));
+            actionButton.setTextColor(context.getResources().getColor(UiColors.ysf_grey_999999));
             actionButton.setText("已评价");
         } else {
             actionButton.setEnabled(true);

@@ -19,7 +19,7 @@ import app.resources.drawable.StringResourceIds;
 import app.sdk.chat.TimeUtils;
 import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
-import app.sdk.chat.api.ChatBubbleStyle;
+import app.sdk.chat.api.StyleConfig;
 import app.sdk.chat.api.evaluation.entry.EvaluationChoice;
 import app.sdk.chat.config.EvaluationConfigFactory;
 import app.sdk.chat.message.notice.RobotEvaluation;
@@ -32,7 +32,7 @@ import app.sdk.chat.ui.widget.ScoreOption;
 import app.sdk.core.event.EventDispatcher;
 import app.sdk.core.event.type.SessionRefreshEvent;
 
-import com.qiyukf.nim.uikit.session.viewholder.j;
+import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderBase;
 import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.Set;
  * or cancel. The current choice lives in selectedIndex and selectedTags and is copied into
  * evaluation through saveField.
  */
-public class EvaluationViewHolder extends j implements View.OnClickListener {
+public class EvaluationViewHolder extends MessageViewHolderBase implements View.OnClickListener {
 
 
 
@@ -98,34 +98,34 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
     private TagFlowLayout.b_2 tagListener = new TagSelectListener(this);
 
     @Override
-    protected int p() {
+    protected int getTopPadding() {
         return 0;
     }
 
     @Override
-    protected int u() {
+    protected int getBottomPadding() {
         return 0;
     }
 
     @Override
-    protected int h() {
+    protected int getLayoutId() {
         return LayoutIds.ysf_message_item_evaluation;
     }
 
     @Override
-    protected void k() {
-        remarkEdit = (TextView) c(ViewIds.ysf_evaluation_bubble_et_remark);
-        submitButton = (Button) c(ViewIds.ysf_btn_evaluator_bubble_submit);
-        scoreView = (TextView) c(ViewIds.ysf_tv_evaluator_bubble_select_score);
-        radioGroup = (LinearLayout) c(ViewIds.ysf_evaluation_bubble_radio_group);
-        solveButton = (TextView) c(ViewIds.ysf_tv_evaluator_bubble_solve);
-        unsolveButton = (TextView) c(ViewIds.ysf_tv_evaluator_bubble_unsolve);
-        wordCountView = (TextView) c(ViewIds.ysf_tv_evaluator_bubble_remark_word_count);
-        remarkParent = (LinearLayout) c(ViewIds.ysf_ll_evaluation_bubble_remark_parent);
-        solveParent = (LinearLayout) c(ViewIds.ysf_ll_evaluator_bubble_solve_parent);
-        cancelButton = (Button) c(ViewIds.ysf_btn_evaluator_bubble_cancel);
-        btnParent = (RelativeLayout) c(ViewIds.ysf_rl_evaluator_bubble_btn_parent);
-        tagLayout = (TagFlowLayout) c(ViewIds.ysf_evaluation_bubble_tag_layout);
+    protected void initView() {
+        remarkEdit = (TextView) findView(ViewIds.ysf_evaluation_bubble_et_remark);
+        submitButton = (Button) findView(ViewIds.ysf_btn_evaluator_bubble_submit);
+        scoreView = (TextView) findView(ViewIds.ysf_tv_evaluator_bubble_select_score);
+        radioGroup = (LinearLayout) findView(ViewIds.ysf_evaluation_bubble_radio_group);
+        solveButton = (TextView) findView(ViewIds.ysf_tv_evaluator_bubble_solve);
+        unsolveButton = (TextView) findView(ViewIds.ysf_tv_evaluator_bubble_unsolve);
+        wordCountView = (TextView) findView(ViewIds.ysf_tv_evaluator_bubble_remark_word_count);
+        remarkParent = (LinearLayout) findView(ViewIds.ysf_ll_evaluation_bubble_remark_parent);
+        solveParent = (LinearLayout) findView(ViewIds.ysf_ll_evaluator_bubble_solve_parent);
+        cancelButton = (Button) findView(ViewIds.ysf_btn_evaluator_bubble_cancel);
+        btnParent = (RelativeLayout) findView(ViewIds.ysf_rl_evaluator_bubble_btn_parent);
+        tagLayout = (TagFlowLayout) findView(ViewIds.ysf_evaluation_bubble_tag_layout);
 
         remarkEdit.setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -213,7 +213,7 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
 
         int checkedPosition = -1;
         for (ScoreOption o : scoreOptionList) {
-            ImageView imageView = new ImageView(a);
+            ImageView imageView = new ImageView(context);
             imageView.setImageResource(o.getIconRes());
             int index = scoreOptionList.indexOf(o);
             imageView.setOnClickListener(new ItemClickListener(this,index));
@@ -353,7 +353,7 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
             solveParent.setVisibility(View.GONE);
             btnParent.setVisibility(View.GONE);
             evaluation.reset();
-            EventDispatcher.get(SessionRefreshEvent.class).post(e_3, true);
+            EventDispatcher.get(SessionRefreshEvent.class).post(message, true);
         } else if (v.getId() == ViewIds.ysf_btn_evaluator_bubble_submit) {
             boolean submitAllowed = true;
 
@@ -417,7 +417,7 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
 
                     AppConfig.getServices().getEvaluationService()
                             .submit(
-                                    e_3, score, remark, tagStrList, title, solved,
+                                    message, score, remark, tagStrList, title, solved,
                                     new EvaluationRequestCallback(this)
                             );
                 }
@@ -442,7 +442,7 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
             saveField(3);
         } else if (v.getId() == ViewIds.ysf_evaluation_bubble_et_remark) {
             // The remark is edited in a dialog, and its callback writes the text back.
-            RemarkDialog dialog = new RemarkDialog(a, remarkEdit.getText().toString());
+            RemarkDialog dialog = new RemarkDialog(context, remarkEdit.getText().toString());
             dialog.setCallback(new EvaluationTextCallback(this));
             dialog.show();
         }
@@ -537,7 +537,7 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
         }
 
         if (updateRemote) {
-            EventDispatcher.get(SessionRefreshEvent.class).post(e_3, true);
+            EventDispatcher.get(SessionRefreshEvent.class).post(message, true);
         }
     }
 
@@ -565,22 +565,22 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
     }
 
     @Override
-    protected void f() {
-        FrameLayout frameLayout = j_3;
+    protected void refreshView() {
+        FrameLayout frameLayout = contentFrame;
         int backgroundResId;
         // A custom bubble background id is used only when it is positive; otherwise the built-in
         // selector for that side is used.
-        if (m()) {
-            ChatBubbleStyle uiStyle = AppConfig.getUiConfig().bubbleStyle;
-            if (uiStyle != null && uiStyle.leftBackgroundId > 0) {
-                backgroundResId = uiStyle.leftBackgroundId;
+        if (isLeft()) {
+            StyleConfig uiStyle = AppConfig.getOptions().styleConfig;
+            if (uiStyle != null && uiStyle.leftBackground > 0) {
+                backgroundResId = uiStyle.leftBackground;
             } else {
                 backgroundResId = DrawableIds.ysf_msg_back_left_selector;
             }
         } else {
-            ChatBubbleStyle uiStyle = AppConfig.getUiConfig().bubbleStyle;
-            if (uiStyle != null && uiStyle.rightBackgroundId > 0) {
-                backgroundResId = uiStyle.rightBackgroundId;
+            StyleConfig uiStyle = AppConfig.getOptions().styleConfig;
+            if (uiStyle != null && uiStyle.rightBackground > 0) {
+                backgroundResId = uiStyle.rightBackground;
             } else {
                 backgroundResId = DrawableIds.ysf_msg_blue_back_rigth_selector;
             }
@@ -594,7 +594,7 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
         tagList.clear();
         tagAdapter.c();
 
-        evaluation = (RobotEvaluation) e_3.p();
+        evaluation = (RobotEvaluation) message.getAttachment();
         if (evaluation != null) {
             evaluationConfig = evaluation.getConfig();
         }
@@ -603,7 +603,7 @@ public class EvaluationViewHolder extends j implements View.OnClickListener {
         // options.
         if (evaluationConfig == null || evaluationConfig.getOptions() == null) {
             AppConfig.getServices();
-            evaluationConfig = EvaluationConfigFactory.create(e_3.q());
+            evaluationConfig = EvaluationConfigFactory.create(message.getSessionId());
         }
 
         // One tag set per option, allocated before updateView because updateView indexes into it.

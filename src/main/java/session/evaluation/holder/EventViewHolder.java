@@ -9,15 +9,16 @@ import app.resources.drawable.AppConfig;
 import app.resources.drawable.DrawableIds;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
-import app.sdk.chat.api.ChatBubbleStyle;
+import app.sdk.chat.api.StyleConfig;
 
-import com.qiyukf.nim.uikit.session.viewholder.j;
+import com.qiyukf.nim.uikit.session.helper.LinkTouchListener;
+import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderBase;
 
 /**
  * Base for event bubbles that have a title, one action button and a divider. Subclasses call
- * super.f() and then fill in the text and the button.
+ * super.refreshView() and then fill in the text and the button.
  */
-public abstract class EventViewHolder extends j {
+public abstract class EventViewHolder extends MessageViewHolderBase {
 
     protected TextView titleView;
 
@@ -28,27 +29,27 @@ public abstract class EventViewHolder extends j {
     protected LinearLayout dividerView;
 
     @Override
-    protected int p() {
-        return super.p();
+    protected int getTopPadding() {
+        return super.getTopPadding();
     }
 
     @Override
-    protected int u() {
-        return super.u();
+    protected int getBottomPadding() {
+        return super.getBottomPadding();
     }
 
     @Override
-    protected int h() {
+    protected int getLayoutId() {
         return LayoutIds.ysf_msg_holder_event_base;
     }
 
     @Override
-    protected void k() {
-        titleView = (TextView) c(ViewIds.ysf_tv_msg_event_base_title);
-        actionButton = (Button) c(ViewIds.ysf_btn_msg_event_base);
-        btnParent = (LinearLayout) c(ViewIds.ysf_ll_msg_event_base_btn_parent);
-        dividerView = (LinearLayout) c(ViewIds.ysf_divider_evaluation_event_line);
-        titleView.setOnTouchListener(com.qiyukf.nim.uikit.session.helper.a_2.a());
+    protected void initView() {
+        titleView = (TextView) findView(ViewIds.ysf_tv_msg_event_base_title);
+        actionButton = (Button) findView(ViewIds.ysf_btn_msg_event_base);
+        btnParent = (LinearLayout) findView(ViewIds.ysf_ll_msg_event_base_btn_parent);
+        dividerView = (LinearLayout) findView(ViewIds.ysf_divider_evaluation_event_line);
+        titleView.setOnTouchListener(LinkTouchListener.getInstance());
     }
 
     /**
@@ -56,20 +57,20 @@ public abstract class EventViewHolder extends j {
      * when positive; otherwise the built-in selector is used.
      */
     @Override
-    protected void f() {
-        FrameLayout frameLayout = j_3;
+    protected void refreshView() {
+        FrameLayout frameLayout = contentFrame;
         int backgroundResId;
-        if (m()) {
-            ChatBubbleStyle uiStyle = AppConfig.getUiConfig().bubbleStyle;
-            if (uiStyle != null && uiStyle.leftBackgroundId > 0) {
-                backgroundResId = uiStyle.leftBackgroundId;
+        if (isLeft()) {
+            StyleConfig uiStyle = AppConfig.getOptions().styleConfig;
+            if (uiStyle != null && uiStyle.leftBackground > 0) {
+                backgroundResId = uiStyle.leftBackground;
             } else {
                 backgroundResId = DrawableIds.ysf_msg_back_left_selector;
             }
         } else {
-            ChatBubbleStyle uiStyle = AppConfig.getUiConfig().bubbleStyle;
-            if (uiStyle != null && uiStyle.rightBackgroundId > 0) {
-                backgroundResId = uiStyle.rightBackgroundId;
+            StyleConfig uiStyle = AppConfig.getOptions().styleConfig;
+            if (uiStyle != null && uiStyle.rightBackground > 0) {
+                backgroundResId = uiStyle.rightBackground;
             } else {
                 backgroundResId = DrawableIds.ysf_msg_blue_back_rigth_selector;
             }

@@ -13,21 +13,21 @@ import app.sdk.chat.message.notice.QueueItem;
 public class QueueEventViewHolder extends EventViewHolder {
 
     @Override
-    protected void f() {
-        super.f();
+    protected void refreshView() {
+        super.refreshView();
 
-        QueueItem queueItem = (QueueItem) e_3.p();
-        UrlBuilder.renderRichText(titleView, queueItem.getText(), DensityUtils.dp(202.0F), e_3.q());
+        QueueItem queueItem = (QueueItem) message.getAttachment();
+        UrlBuilder.renderRichText(titleView, queueItem.getText(), DensityUtils.dp(202.0F), message.getSessionId());
         // This text is replaced in both branches below.
         actionButton.setText(queueItem.getText());
         if (queueItem.isQueueing()) {
             actionButton.setEnabled(false);
-            actionButton.setTextColor(a.getResources().getColor(UiColors.ysf_grey_999999));
-            actionButton.setText(a.getString(StringResourceIds.ysf_cancel_in_queue));
+            actionButton.setTextColor(context.getResources().getColor(UiColors.ysf_grey_999999));
+            actionButton.setText(context.getString(StringResourceIds.ysf_cancel_in_queue));
         } else {
             actionButton.setEnabled(true);
-            actionButton.setTextColor(a.getResources().getColor(UiColors.ysf_grey_666666));
-            actionButton.setText(a.getString(StringResourceIds.ysf_cancel_in_queue));
+            actionButton.setTextColor(context.getResources().getColor(UiColors.ysf_grey_666666));
+            actionButton.setText(context.getString(StringResourceIds.ysf_cancel_in_queue));
             // The click listener is attached only in the non-queueing branch.
             actionButton.setOnClickListener(new CancelQueueClickListener(this, queueItem));
         }

@@ -5,6 +5,7 @@ import app.api.event.SessionEventListener;
 import app.chat.service.model.option.banner.BannerHolder;
 import app.chat.service.model.option.brand.BrandConfig;
 import app.chat.service.model.report.MessageReporter;
+import app.sdk.chat.api.StyleConfig;
 import app.sdk.client.theme.option.style.UiStyle;
 
 /**
@@ -14,6 +15,7 @@ import app.sdk.client.theme.option.style.UiStyle;
 public class ChatConfig {
     public UiConfig uiConfig;
     public UiStyle uiStyle;
+    public StyleConfig styleConfig;
     public BrandConfig brandConfig;
     public BannerHolder bannerConfig;
     public ReporterConfig reporterConfig;

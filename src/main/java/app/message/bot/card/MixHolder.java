@@ -20,7 +20,7 @@ import app.media.UrlBuilder;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
 
-import com.qiyukf.nim.uikit.session.helper.a_2;
+import com.qiyukf.nim.uikit.session.helper.LinkTouchListener;
 
 public class MixHolder extends BaseViewHolder {
 
@@ -100,7 +100,7 @@ public class MixHolder extends BaseViewHolder {
             // width.
             int maxWidth = (int) tv.getResources().getDimension(DimenResources.ysf_bubble_content_rich_image_max_width);
             UrlBuilder.render(tv, uIt.getText(), maxWidth, session.getSessionId());
-            tv.setOnTouchListener(a_2.a());
+            tv.setOnTouchListener(LinkTouchListener.getInstance());
          } else {
             view = LayoutInflater.from(context).inflate(LayoutIds.ysf_message_item_bot_text, container, false);
             TextView      tv         = (TextView) view;

@@ -31,7 +31,7 @@ import java.util.List;
 public class RadioButtonHolder extends BaseViewHolder {
 
     private TextView titleView;
-    private com.qiyukf.nim.uikit.session.helper.a_2 touchHelper;
+    private com.qiyukf.nim.uikit.session.helper.LinkTouchListener touchHelper;
 
     /**
      * Package-visible so the adapter and listeners can read and change the selection.
@@ -92,7 +92,7 @@ public class RadioButtonHolder extends BaseViewHolder {
     @Override
     protected void bindViews() {
         titleView = (TextView) findView(R.id.ysf_tv_radio_btn_title);
-        touchHelper = com.qiyukf.nim.uikit.session.helper.a_2.a();
+        touchHelper = com.qiyukf.nim.uikit.session.helper.LinkTouchListener.getInstance();
         titleView.setOnTouchListener(touchHelper);
     }
 

@@ -9,6 +9,7 @@ import app.session.model.MessageView;
 import app.storage.MessageStorage;
 import app.widget.adapter.AdapterDelegate;
 
+import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
 import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderFactory;
 
 import java.util.ArrayList;
@@ -17,10 +18,11 @@ import java.util.List;
 /**
  * The chat's message list: it loads the session's stored messages, and adds new ones at the end.
  */
-public class MessageListPanel implements AdapterDelegate {
+public class MessageListPanel implements AdapterDelegate, SessionActionHelper.MessageListener {
     final ChatContext chatContext;
     final ListView messageListView;
     final MessageAdapter adapter;
+    private final SessionActionHelper sessionHelper = new SessionActionHelper(this);
     private final List<MessageView> items = new ArrayList<>();
     private boolean robotMode;
 
@@ -34,6 +36,11 @@ public class MessageListPanel implements AdapterDelegate {
     /** The adapter, whose load listener hears each load of the list. */
     public MessageAdapter getLoader() {
         return adapter;
+    }
+
+    /** What the rows of the list may ask of the chat screen. */
+    public SessionActionHelper getSessionHelper() {
+        return sessionHelper;
     }
 
     /** Shows the session's stored messages. */
@@ -73,6 +80,17 @@ public class MessageListPanel implements AdapterDelegate {
         items.addAll(added);
         adapter.addMessages(added, false, true);
         adapter.notifyDataSetChanged();
+        messageListView.post(new ScrollToBottomTask(this, false));
+    }
+
+    /** Sends a message that a row made, as the user's own. */
+    @Override
+    public void sendMessage(MessageView message) {
+        chatContext.actions.sendMessage(message, false);
+    }
+
+    @Override
+    public void scrollToBottom() {
         messageListView.post(new ScrollToBottomTask(this, false));
     }
 

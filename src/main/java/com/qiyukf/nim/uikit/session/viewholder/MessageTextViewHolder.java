@@ -26,7 +26,7 @@ public class MessageTextViewHolder extends MessageViewHolderBase {
 
     @Override
     protected void refreshView() {
-        textView.setTextColor(isTip() ? Color.GRAY : isReceivedMessage() ? Color.BLACK : Color.WHITE);
+        textView.setTextColor(isTip() ? Color.GRAY : isLeft() ? Color.BLACK : Color.WHITE);
         bindText(textView);
     }
 

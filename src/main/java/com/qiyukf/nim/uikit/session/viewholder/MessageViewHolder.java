@@ -13,11 +13,11 @@ import app.widget.adapter.BaseListAdapter;
  * A row of the chat's message list; it is the tag of its view.
  */
 public abstract class MessageViewHolder implements AdapterDelegate.ViewHolder {
-    protected Context context;
+    public Context context;
     protected View view;
     protected BaseListAdapter<?> adapter;
     protected int position;
-    protected MessageView message;
+    public MessageView message;
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup parent) {

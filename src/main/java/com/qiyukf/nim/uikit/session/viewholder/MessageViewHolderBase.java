@@ -9,11 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.chat.message.MessageStatus;
+import app.sdk.base.util.DensityUtils;
 import app.resources.drawable.DrawableIds;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
+import app.session.chat.listener.MessageListPanel;
 import app.session.info.MessageFlags;
 import app.storage.StorageRecord;
+
+import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
 
 /**
  * A message row: the sender's name, the content in a bubble on the sender's side, and the send
@@ -22,7 +26,8 @@ import app.storage.StorageRecord;
 public abstract class MessageViewHolderBase extends MessageViewHolder {
     private LinearLayout row;
     private TextView nameView;
-    private FrameLayout contentFrame;
+    /** The bubble that holds the content. */
+    protected FrameLayout contentFrame;
     private View progress;
     private View alert;
 
@@ -42,8 +47,9 @@ public abstract class MessageViewHolderBase extends MessageViewHolder {
 
     @Override
     protected final void refresh() {
-        boolean received = isReceivedMessage();
+        boolean received = isLeft();
         boolean fullWidth = isFullWidth();
+        view.setPadding(view.getPaddingLeft(), getTopPadding(), view.getPaddingRight(), getBottomPadding());
         row.setGravity(fullWidth ? Gravity.CENTER_HORIZONTAL : received ? Gravity.START : Gravity.END);
         String name = message instanceof StorageRecord ? ((StorageRecord) message).getSenderName() : null;
         nameView.setVisibility(received && !fullWidth && name != null ? View.VISIBLE : View.GONE);
@@ -63,8 +69,23 @@ public abstract class MessageViewHolderBase extends MessageViewHolder {
         return view.findViewById(id);
     }
 
-    protected final boolean isReceivedMessage() {
+    /** A message that the service sent sits on the left. */
+    protected final boolean isLeft() {
         return message.getFlags() == MessageFlags.In;
+    }
+
+    /** The numeric id of the message's sender, or 0. */
+    protected final long getUid() {
+        try {
+            return Long.parseLong(message.getFromAccount());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** What the row may ask of the chat screen that shows it. */
+    public SessionActionHelper getSessionHelper() {
+        return ((MessageListPanel) adapter.getDelegate()).getSessionHelper();
     }
 
     protected abstract int getLayoutId();
@@ -80,5 +101,13 @@ public abstract class MessageViewHolderBase extends MessageViewHolder {
 
     protected boolean isBubbleVisible() {
         return true;
+    }
+
+    protected int getTopPadding() {
+        return DensityUtils.dp(6.0F);
+    }
+
+    protected int getBottomPadding() {
+        return DensityUtils.dp(6.0F);
     }
 }
