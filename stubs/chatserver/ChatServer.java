@@ -79,7 +79,7 @@ public final class ChatServer {
     final List<Staff> roster = new ArrayList<>();
     final List<Customer> queue = new ArrayList<>();
     final Map<String, Customer> customers = new LinkedHashMap<>();
-    long nextSession = 1;
+    static long nextSession = 1; // ids never repeat, not even across restarts
     private final Map<Integer, Request> requests = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
 
@@ -123,6 +123,10 @@ public final class ChatServer {
             reply.done(200, null);
         });
         request(135, (c, r, reply) -> reply.done(200, null));
+        request(65, (c, r, reply) -> {
+            print((c.staff != null ? c.staff.name : "(no staff)") + " <- " + c.label() + ": " + r);
+            reply.done(200, null);
+        });
         command("staff", this::staffCommand);
         command("server", this::serverCommand);
     }

@@ -283,6 +283,7 @@ public class Host {
         fill(source, json);
         if (json.has("productDetail")) {
             source.productDetail = fill(new CardDetail(), json.getJSONObject("productDetail"));
+            source.productDetail.setSendByUser(json.getJSONObject("productDetail").optBoolean("sendByUser"));
         }
         o.a(AppActivity.ccActivity, json.optString("title", "客服"), source);
     }

@@ -96,4 +96,21 @@ public class SessionFragmentTest {
         String out = host.exec("staff 小明 say 您好，请问有什么可以帮您？");
         assertTrue(out, out.contains("[小明] [您好，请问有什么可以帮您？]"));
     }
+
+    @Test
+    public void theSourceProductCardGoesToTheStaffOncePerSession() {
+        String chat = "chat {\"productDetail\":{\"title\":\"长牌礼包\",\"url\":\"http://shop/1\",\"show\":0}}";
+        String out = host.exec(chat, "长牌礼包");
+        assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains("\"cmd\":65,\"title\":\"长牌礼包\""));
+        host.exec("back");
+        out = host.exec(chat) + host.exec("wait 1000");
+        assertFalse(out, out.contains("长牌礼包"));
+    }
+
+    @Test
+    public void aProductCardThatTheUserSendsIsOnlyShown() {
+        String out = host.exec("chat {\"productDetail\":{\"title\":\"长牌礼包\",\"url\":\"http://shop/1\",\"show\":1,\"sendByUser\":true}}", "[长牌礼包]");
+        assertTrue(out, out.contains("[客服小明为您服务] [长牌礼包]"));
+        assertFalse(out, out.contains("<- "));
+    }
 }

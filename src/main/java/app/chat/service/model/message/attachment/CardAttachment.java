@@ -44,6 +44,7 @@ public class CardAttachment extends MessageContent {
         picture = detail.picture;
         url = detail.url;
         visible = detail.show;
+        localOnly = detail.isSendByUser() ? 1 : 0;
         this.auto = auto;
     }
 
@@ -56,7 +57,7 @@ public class CardAttachment extends MessageContent {
         return visible;
     }
 
-    /** 1 for a card that only this device shows. */
+    /** 1 for a card that only this device shows, until the user sends it. */
     public int getLocalOnly() {
         return localOnly;
     }
