@@ -3,7 +3,8 @@
 // the protocol's wire format ("cmd" is the content type), and the server pushes messages and
 // events back. It keeps a staff roster and a queue; its data (the service account, the service
 // status, the roster with each staff member's group, duty, how many sessions each can hold and
-// avatar) is staff.json beside it. Its staff console is lines of the start: see console().
+// avatar) is staff.json beside it; the bot cards that staff can send, and the replies to the
+// users' actions on them, are cards.json. Its staff console is lines of the start: see console().
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
 package chatserver;
@@ -73,6 +74,7 @@ public final class ChatServer {
     private static ChatServer server;
 
     final JSONObject data;
+    final JSONObject cards;
     final String account;
     int serviceStatus;
     boolean down;
@@ -112,6 +114,7 @@ public final class ChatServer {
                 }
                 roster.add(s);
             }
+            cards = read("cards.json");
         } catch (Exception e) {
             throw new IllegalStateException("staff.json", e);
         }
@@ -172,9 +175,16 @@ public final class ChatServer {
         try {
             JSONObject message = new JSONObject(json);
             Customer c = customer(deviceId);
-            String text = message.has("attach") ? message.getJSONObject("attach").toString() : message.optString("content");
+            JSONObject attach = message.optJSONObject("attach");
+            boolean action = attach != null && attach.optInt("cmd") == 122;
+            String text = action ? "[" + attach.optString("label") + "] " + attach.optString("target") + " " + attach.optString("params")
+                    : attach != null ? attach.toString() : message.optString("content");
             print((c.staff != null ? c.staff.name : "(no staff)") + " <- " + c.label() + ": " + text);
             reply.done(200, null);
+            String answer = action ? cards.getJSONObject("replies").optString(attach.optString("target"), null) : null;
+            if (answer != null && c.staff != null) {
+                staffCommand(Arrays.asList("staff", c.staff.name, cards.getJSONObject("cards").has(answer) ? "card" : "say", answer));
+            }
         } catch (JSONException e) {
             reply.done(400, null);
         }
@@ -275,7 +285,7 @@ public final class ChatServer {
 
     /**
      * Runs a console line, or returns false when it is none:
-     * staff NAME say TEXT, staff NAME on|off, staff NAME close (ends the staff member's latest
+     * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME on|off, staff NAME close (ends the staff member's latest
      * session), server customer ID (another customer asks for staff), server down|up,
      * server status N (the service status that a no-staff answer carries).
      */
@@ -301,6 +311,11 @@ public final class ChatServer {
                 push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "text")
                         .put("content", w.get(3)).put("from", String.valueOf(s.id)).put("fromName", s.name)
                         .put("time", System.currentTimeMillis()));
+                break;
+            case "card":
+                push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")
+                        .put("attach", new JSONObject().put("cmd", 121).put("template", cards.getJSONObject("cards").getJSONObject(w.get(3))))
+                        .put("from", String.valueOf(s.id)).put("fromName", s.name).put("time", System.currentTimeMillis()));
                 break;
             case "on":
             case "off":
@@ -344,6 +359,12 @@ public final class ChatServer {
             }
         }
         throw new IllegalArgumentException(name);
+    }
+
+    static JSONObject read(String name) throws Exception {
+        try (InputStream in = ChatServer.class.getResourceAsStream(name)) {
+            return new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        }
     }
 
     Customer customer(String id) {

@@ -14,6 +14,7 @@ import app.core.chat.protocol.robot.BotList;
 import app.core.chat.protocol.robot.EvaluateResult;
 import app.core.chat.protocol.robot.RobotSettings;
 import app.core.chat.protocol.robot.SessionSwitch;
+import app.sdk.chat.model.bot.CardPayload;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -44,7 +45,7 @@ public final class ContentCodec {
     private ContentCodec() {
         register(SessionResponse.class, EvaluateResult.class, StaffResult.class, PanelMessage.class,
                 WithdrawMessage.class, RobotSettings.class, StaffStatus.class, BotList.class, SessionSwitch.class,
-                QuitSessionMessage.class);
+                QuitSessionMessage.class, CardPayload.class);
     }
 
     public static ContentCodec getInstance() {
@@ -160,7 +161,8 @@ public final class ContentCodec {
             JSONArray array = value instanceof JSONArray ? (JSONArray) value : new JSONArray(value.toString());
             Type item = generic instanceof ParameterizedType
                     ? ((ParameterizedType) generic).getActualTypeArguments()[0] : Object.class;
-            Class<?> itemClass = item instanceof Class ? (Class<?>) item : Object.class;
+            Class<?> itemClass = item instanceof Class ? (Class<?>) item
+                    : item instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) item).getRawType() : Object.class;
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 list.add(itemClass == Object.class ? array.get(i) : fromJson(array.get(i), itemClass, item));

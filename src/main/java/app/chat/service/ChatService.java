@@ -13,6 +13,7 @@ import app.chat.message.MessageStatus;
 import app.chat.message.MessageType;
 import app.core.chat.DeviceInfo;
 import app.core.chat.protocol.MessageContent;
+import app.sdk.chat.model.bot.CardPayload;
 import app.im.sdk.AbortableFuture;
 import app.im.sdk.Observer;
 import app.im.sdk.StatusCode;
@@ -195,7 +196,7 @@ public final class ChatService implements MessageService, SessionService, StaffS
             message.setText(json.optString("content"));
             message.setSenderName(names.get(from));
             content = json.has("attach") ? ContentCodec.getInstance().decode(json.getJSONObject("attach")) : null;
-            message.setAttachment(content);
+            message.setAttachment(content instanceof CardPayload ? ((CardPayload) content).getContent() : content);
             arrive(message);
         }
         ChatSession session = new ChatSession();

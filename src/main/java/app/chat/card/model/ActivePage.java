@@ -1,7 +1,7 @@
 package app.chat.card.model;
 
-import app.chat.Parsable;
-import app.chat.annotation.JsonField;
+import app.core.chat.protocol.Parsable;
+import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.task.message.custom.BaseCustomMessage;
 
@@ -34,12 +34,21 @@ public class ActivePage extends BaseCustomMessage {
     }
 
     /**
-     * The nested action of an active_page card. It declares no JSON-bound fields of its own.
+     * The nested action of an active_page card: the text of its button and its target.
      */
     public static final class ActivePageAction implements Parsable {
+        @JsonField(value = "label")
+        private String label;
+
+        @JsonField(value = "target")
+        private String target;
 
         public final String getTarget() {
-            throw null;
+            return target;
+        }
+
+        public final String getLabel() {
+            return label;
         }
 
     }

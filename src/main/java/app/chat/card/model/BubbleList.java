@@ -1,6 +1,6 @@
 package app.chat.card.model;
 
-import app.chat.annotation.JsonField;
+import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.chat.cardinfo.ActionInfo;
 import app.chat.cardinfo.ItemInfo;

@@ -1,7 +1,7 @@
 package app.chat.card.model;
 
-import app.chat.Parsable;
-import app.chat.annotation.JsonField;
+import app.core.chat.protocol.Parsable;
+import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.task.message.custom.BaseCustomMessage;
 

@@ -3,7 +3,7 @@ package app.chat.card.model;
 import android.content.Context;
 
 import app.chat.TextProvider;
-import app.chat.annotation.JsonField;
+import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.task.message.custom.BaseCustomMessage;
 

@@ -1,11 +1,11 @@
 package app.chat.card.model;
 
-import app.chat.annotation.JsonField;
+import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.chat.cardinfo.ActionInfo;
 import app.chat.cardinfo.ItemInfo;
 import app.task.message.json.BaseJsonModel;
-import app.util.json.JsonUtils;
+import app.core.common.json.JsonUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.chat.card.model;
 
-import app.chat.Parsable;
+import app.core.chat.protocol.Parsable;
 
 /**
  * A Parsable holder used as a card title. It declares no JSON-bound fields.

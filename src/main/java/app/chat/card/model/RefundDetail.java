@@ -1,7 +1,7 @@
 package app.chat.card.model;
 
-import app.chat.Parsable;
-import app.chat.annotation.JsonField;
+import app.core.chat.protocol.Parsable;
+import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.task.message.custom.BaseCustomMessage;
 
@@ -29,11 +29,14 @@ public class RefundDetail extends BaseCustomMessage {
     }
 
     /**
-     * It declares no JSON-bound fields of its own.
+     * The refund's state, as its title says it.
      */
     public static final class RefundState implements Parsable {
+        @JsonField(value = "title")
+        private String title;
+
         public final String getTitle() {
-            throw null;
+            return title;
         }
     }
 

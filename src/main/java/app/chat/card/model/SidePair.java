@@ -1,7 +1,7 @@
 package app.chat.card.model;
 
-import app.chat.Parsable;
-import app.chat.annotation.JsonField;
+import app.core.chat.protocol.Parsable;
+import app.core.chat.protocol.annotation.JsonField;
 
 public final class SidePair implements Parsable {
 

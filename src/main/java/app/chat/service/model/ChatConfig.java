@@ -1,6 +1,7 @@
 package app.chat.service.model;
 
 import app.api.UrlClickListener;
+import app.chat.ChatTheme;
 import app.api.event.SessionEventListener;
 import app.chat.service.model.option.banner.BannerHolder;
 import app.chat.service.model.option.brand.BrandConfig;
@@ -21,6 +22,7 @@ public class ChatConfig {
     public ReporterConfig reporterConfig;
     public UrlClickListener urlClickListener;
     public SessionEventListener sessionEventListener;
+    public ChatTheme theme;
 
     /** Where the reports of the chat's sessions go. */
     public static class ReporterConfig {

@@ -17,4 +17,30 @@ public final class JsonUtils {
             // the key is null
         }
     }
+
+    public static void put(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException | NullPointerException e) {
+            // no object, or the key is null
+        }
+    }
+
+    /** The text of a key, or null when the object or the key is missing. */
+    public static String getString(JSONObject json, String key) {
+        return json == null || !json.has(key) || json.isNull(key) ? null : json.optString(key);
+    }
+
+    public static long getLong(JSONObject json, String key) {
+        return json == null ? 0 : json.optLong(key);
+    }
+
+    /** The object of a JSON text, or null when it is none. */
+    public static JSONObject parse(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (JSONException | NullPointerException e) {
+            return null;
+        }
+    }
 }

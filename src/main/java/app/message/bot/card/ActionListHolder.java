@@ -8,7 +8,7 @@ import app.resources.drawable.AppConfig;
 import app.R;
 import app.chat.ChatTheme;
 import app.chat.card.model.ActionList;
-import app.util.DensityUtils;
+import app.sdk.base.util.DensityUtils;
 
 public class ActionListHolder extends BaseViewHolder {
 
@@ -21,30 +21,30 @@ public class ActionListHolder extends BaseViewHolder {
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         titleView = (TextView) findView(R.id.ysf_tv_action_list_label);
         actionContainer = (LinearLayout) findView(R.id.ysf_ll_action_list_action_container);
     }
 
     @Override
-    protected final void bind() {
-        ActionList message = (ActionList) session.getMessage();
-        titleView.setText(message.getTitle());
+    protected final void refreshView() {
+        ActionList message = (ActionList) this.message.getAttachment();
+        titleView.setText(message.getLabel());
         // Clears earlier buttons so that binding the holder again does not stack duplicates.
         actionContainer.removeAllViews();
 
-        for (ActionList.ActionListItem button : message.getItems()) {
+        for (ActionList.ActionListItem button : message.getList()) {
             TextView buttonView = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_button, actionContainer, false);
             // A theme value of 0 means unset, which selects the built-in default color or
             // background.
-            ChatTheme theme = AppConfig.getThemeConfig().theme;
+            ChatTheme theme = AppConfig.getOptions().theme;
             int color = theme == null || theme.botButtonTextColor == 0 ? context.getResources().getColor(R.color.ysf_blue_5092e1) : theme.botButtonTextColor;
             buttonView.setTextColor(color);
 
             int background = theme == null || theme.botButtonBackground == 0 ? R.drawable.ysf_btn_white_blue_bg_selector : theme.botButtonBackground;
             buttonView.setBackgroundResource(background);
 
-            buttonView.setText(button.getLabel());
+            buttonView.setText(button.getPName());
             buttonView.setOnClickListener(new BotButtonClickListener(this, button));
 
             // Inflating with the container as parent (attachToRoot false) gives LinearLayout

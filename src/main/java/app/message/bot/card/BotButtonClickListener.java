@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.R;
 import app.chat.card.model.ActionList;
-import app.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 
 final class BotButtonClickListener implements View.OnClickListener {
 
@@ -21,13 +21,13 @@ final class BotButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // URL buttons open the link without the canSend check. Other types need it.
         if (TextUtils.equals("url", button.getType())) {
-            parent.openUrl(button.getUrl());
-        } else if (!parent.canSend()) {
+            parent.openUrl(button.getTarget());
+        } else if (!parent.isSessionValid()) {
             ToastUtils.show(R.string.ysf_robot_msg_invalid);
         } else {
-            // getUrl is also passed for non-URL buttons, together with the button's data and
-            // label.
-            parent.sendRequest(button.getUrl(), button.getData(), button.getLabel());
+            // The target is also passed for non-URL buttons, together with the button's params
+            // and label.
+            parent.sendAction(button.getTarget(), button.getParams(), button.getPName());
         }
     }
 }

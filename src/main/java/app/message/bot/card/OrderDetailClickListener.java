@@ -3,9 +3,7 @@ package app.message.bot.card;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.resources.drawable.AppConfig;
-import app.sdk.chat.api.LinkHandler;
-import app.sdk.chat.model.bot.card.OrderDetail;
+import app.chat.card.model.OrderDetail;
 
 final class OrderDetailClickListener implements View.OnClickListener {
     final OrderDetailHolder owner;
@@ -21,10 +19,7 @@ final class OrderDetailClickListener implements View.OnClickListener {
         // Opens the link only when the detail has a non-empty URL and a link handler is
         // configured; otherwise the click does nothing.
         if (!TextUtils.isEmpty(this.detail.getUrl())) {
-            LinkHandler linkHandler = AppConfig.getOptions().linkHandler;
-            if (linkHandler != null) {
-                linkHandler.open(this.owner.context, this.detail.getUrl());
-            }
+            owner.openUrl(this.detail.getUrl());
         }
     }
 }

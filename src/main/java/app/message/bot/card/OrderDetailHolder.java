@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.sdk.base.util.DensityUtils;
 import app.sdk.chat.R;
-import app.sdk.chat.model.bot.card.OrderDetail;
+import app.chat.card.model.OrderDetail;
 
 public class OrderDetailHolder extends BaseViewHolder {
     private TextView labelView;
@@ -21,12 +21,12 @@ public class OrderDetailHolder extends BaseViewHolder {
     private LinearLayout detailParent;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.ysf_message_item_order_detail;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         labelView = (TextView) findView(R.id.ysf_tv_order_detail_label);
         statusView = (TextView) findView(R.id.ysf_tv_order_detail_status);
         personView = (TextView) findView(R.id.ysf_tv_order_detail_person);
@@ -38,7 +38,7 @@ public class OrderDetailHolder extends BaseViewHolder {
     }
 
     @Override
-    protected final void bindData() {
+    protected final void refreshView() {
         // If the attachment is null, this returns before any view or click listener is touched.
         OrderDetail orderDetail = (OrderDetail) message.getAttachment();
         if (orderDetail == null) {
@@ -47,19 +47,19 @@ public class OrderDetailHolder extends BaseViewHolder {
 
         labelView.setText(orderDetail.getLabel());
         statusView.setText(orderDetail.getStatus());
-        personView.setText(orderDetail.getPerson());
+        personView.setText(orderDetail.getUserName());
         addressView.setText(orderDetail.getAddress());
         // The order section is shown only when order text is non-empty. When it is shown,
-        // getOrderItems() must not be null.
-        if (!TextUtils.isEmpty(orderDetail.getOrderText())) {
+        // getDate() must not be null.
+        if (!TextUtils.isEmpty(orderDetail.getOrderNo())) {
             orderContainer.setVisibility(View.VISIBLE);
-            orderView.setText(orderDetail.getOrderText());
+            orderView.setText(orderDetail.getOrderNo());
 
             // Holders are rebound to other messages, so old item rows are cleared before the list
             // is rebuilt.
             orderItemContainer.removeAllViews();
 
-            for (String text : orderDetail.getOrderItems()) {
+            for (String text : orderDetail.getDate()) {
                 // Inflating with the container as parent but not attaching gives
                 // LinearLayout.LayoutParams, which the cast below relies on.
                 TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, orderItemContainer, false);

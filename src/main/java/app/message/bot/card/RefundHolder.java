@@ -29,7 +29,7 @@ public class RefundHolder extends BaseViewHolder {
      * The views are looked up once here and reused on every bind.
      */
     @Override
-    protected void bindViews() {
+    protected void initView() {
         titleView = (TextView) findView(R.id.ysf_tv_refund_label);
         stateIcon = (ImageView) findView(R.id.ysf_iv_refund_state_icon);
         stateView = (TextView) findView(R.id.ysf_tv_refund_state);
@@ -37,11 +37,9 @@ public class RefundHolder extends BaseViewHolder {
     }
 
     @Override
-    protected final void bind() {
-        RefundDetail data = (RefundDetail) session.getMessage();
-        titleView.setText(data.getTitle());
-        TextView stateView = this.stateView;
-        data.getState().getText();
-        throw null;
+    protected final void refreshView() {
+        RefundDetail data = (RefundDetail) message.getAttachment();
+        titleView.setText(data.getLabel());
+        stateView.setText(data.getState() == null ? null : data.getState().getTitle());
     }
 }

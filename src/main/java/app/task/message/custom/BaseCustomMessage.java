@@ -1,9 +1,9 @@
 package app.task.message.custom;
 
-import app.core.chat.protocol.MessageContent;
+import app.task.message.json.BaseJsonModel;
 
 /**
  * A bot card: a content whose @ModelType names its template.
  */
-public abstract class BaseCustomMessage extends MessageContent {
+public abstract class BaseCustomMessage extends BaseJsonModel {
 }

@@ -1,6 +1,14 @@
 package com.qiyukf.nim.uikit.session.viewholder;
 
+import app.chat.card.model.ActionList;
+import app.chat.card.model.ActivePage;
+import app.chat.card.model.OrderDetail;
+import app.chat.card.model.RefundDetail;
 import app.chat.handler.ReadStateHandler;
+import app.message.bot.card.ActionListHolder;
+import app.message.bot.card.ActivityHolder;
+import app.message.bot.card.OrderDetailHolder;
+import app.message.bot.card.RefundHolder;
 import app.session.model.MessageView;
 
 import java.util.LinkedHashMap;
@@ -13,6 +21,13 @@ import java.util.Map;
 public final class MessageViewHolderFactory {
     private static final Map<Class<?>, Class<? extends MessageViewHolder>> holders = new LinkedHashMap<>();
     private static final Map<Class<?>, ReadStateHandler> readHandlers = new LinkedHashMap<>();
+
+    static {
+        holders.put(ActionList.class, ActionListHolder.class);
+        holders.put(ActivePage.class, ActivityHolder.class);
+        holders.put(RefundDetail.class, RefundHolder.class);
+        holders.put(OrderDetail.class, OrderDetailHolder.class);
+    }
 
     private MessageViewHolderFactory() {
     }

@@ -1,0 +1,55 @@
+package app.sdk.chat.model.bot;
+
+import app.chat.annotation.ModelType;
+import app.chat.card.model.ActionList;
+import app.chat.card.model.ActivePage;
+import app.chat.card.model.OrderDetail;
+import app.chat.card.model.RefundDetail;
+import app.core.chat.protocol.MessageContent;
+import app.core.chat.protocol.annotation.JsonClass;
+import app.core.chat.protocol.annotation.JsonField;
+import app.task.message.json.BaseJsonModel;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * A bot card that the service sends: its template, whose "id" names the card's @ModelType.
+ */
+@JsonClass(type = 121)
+public class CardPayload extends MessageContent {
+    private static final Map<String, Class<? extends BaseJsonModel>> cards = new HashMap<>();
+
+    @JsonField("template")
+    private JSONObject template;
+
+    private BaseJsonModel content;
+
+    static {
+        for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
+                RefundDetail.class, OrderDetail.class)) {
+            cards.put(type.getAnnotation(ModelType.class).value(), type);
+        }
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) {
+        Class<? extends BaseJsonModel> type = template == null ? null : cards.get(template.optString("id"));
+        if (type != null) {
+            try {
+                content = type.getDeclaredConstructor().newInstance();
+                content.fromJson(template);
+            } catch (ReflectiveOperationException e) {
+                content = null;
+            }
+        }
+    }
+
+    /** The card, or null when its template is unknown. */
+    public BaseJsonModel getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,61 @@
+package app.message.bot.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.resources.drawable.AppConfig;
+
+import host.Host;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each bot card as the server stand-in sends it: what it shows and what its clicks do. */
+@RunWith(RobolectricTestRunner.class)
+public class BotCardTest {
+    Host host;
+    final List<String> links = new ArrayList<>();
+
+    @Before
+    public void start() {
+        host = new Host().launch();
+        host.exec("call QiYuHelper.openServiceActivity");
+        host.exec("wait 1100");
+        AppConfig.getOptions().urlClickListener = (activity, url) -> links.add(url);
+    }
+
+    String card(String id) {
+        return host.exec("staff 小明 card " + id);
+    }
+
+    @Test
+    public void actionListOpensLinksSendsActionsAndRefusesOnceTheSessionIsOver() {
+        assertTrue(card("action_list").contains("[请选择您要办理的业务] [查询订单] [帮助中心]"));
+        host.exec("click 帮助中心");
+        assertEquals(List.of("https://help.example.com"), links);
+        String out = host.exec("click 查询订单");
+        assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains(": [查询订单] order_query {\"days\":30}"));
+        assertTrue(out, out.contains("[近30天您有1笔订单]"));
+        host.exec("staff 小明 close");
+        assertTrue(host.exec("click 查询订单").contains("TOAST: 消息已失效"));
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndOpensItsLink() {
+        String out = card("order_detail");
+        assertTrue(out, out.contains("[订单详情] [已发货] [张三] [四川省成都市锦江区红星路88号] [订单号：20231111001] [下单时间：2023-11-11 10:00] [付款时间：2023-11-11 10:01]"));
+        host.exec("click ll_message_item_detail_parent");
+        assertEquals(List.of("https://order.example.com/20231111001"), links);
+    }
+
+    @Test
+    public void refundAndActivityPageShowTheirContent() {
+        assertTrue(card("refund_detail").contains("[退款详情] [退款成功]"));
+        assertTrue(card("active_page").contains("[会员日：充值满100送20] [立即参与]"));
+    }
+}
