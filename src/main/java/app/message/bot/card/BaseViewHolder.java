@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.api.UrlClickListener;
-import app.im.sdk.ServiceRegistry;
-import app.im.sdk.msg.MessageService;
 import app.resources.drawable.AppConfig;
 import app.session.info.SessionInfo;
 import app.session.model.MessageView;
@@ -47,6 +45,6 @@ public abstract class BaseViewHolder extends MessageViewHolderBase {
     }
 
     protected void send(MessageView outgoing) {
-        ServiceRegistry.getService(MessageService.class).sendMessage(outgoing, false, false);
+        getSessionHelper().getMessageListener().sendMessage(outgoing);
     }
 }
