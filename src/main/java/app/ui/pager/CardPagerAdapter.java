@@ -5,10 +5,10 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.sdk.client.protocol.card.product.ProductTab;
-import app.sdk.core.event.Callback;
-import app.sdk.core.event.EventBus;
-import app.sdk.core.event.session.SessionEvent;
+import app.chat.cardinfo.ProductTab;
+import app.chat.im.api.msg.SessionService;
+import app.im.sdk.Observer;
+import app.im.sdk.ServiceRegistry;
 import app.session.model.ChatSession;
 
 import java.util.ArrayList;
@@ -30,15 +30,15 @@ public final class CardPagerAdapter extends PagerAdapter {
     private ProductDetailDialog.ProductDetailListener detailListener;
     /**
      * Set in the field initializer, so it already exists when the constructor calls
-     * setListening(true).
+     * setActive(true).
      */
-    private Callback<ChatSession> messageListener = new MessageListener(this);
+    private Observer<ChatSession> messageListener = new MessageListener(this);
 
     public CardPagerAdapter(Context context, List<ProductTab> tabs, String sessionId) {
         this.context = context;
         this.tabs = tabs;
         this.sessionId = sessionId;
-        this.setListening(true);
+        this.setActive(true);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class CardPagerAdapter extends PagerAdapter {
         this.detailListener = listener;
     }
 
-    public final void setListening(boolean listening) {
-        EventBus.get(SessionEvent.class).register(this.messageListener, listening);
+    public final void setActive(boolean listening) {
+        ServiceRegistry.getService(SessionService.class).observeSession(this.messageListener, listening);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.pager;
 
-import app.model.ProductCard.ItemInfo;
+import app.chat.cardinfo.ItemInfo;
 
 /**
  * Forwards the product chosen with Done to the list adapter's listener when one is set, then

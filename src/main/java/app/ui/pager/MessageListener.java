@@ -1,15 +1,15 @@
 package app.ui.pager;
 
 import app.sdk.client.protocol.card.message.CardMessage;
-import app.sdk.client.protocol.card.message.content.BubbleList;
-import app.sdk.client.protocol.card.message.content.DrawerList;
-import app.sdk.client.protocol.card.product.ProductTab;
-import app.sdk.core.event.Callback;
-import app.sdk.core.event.session.constant.SessionInfo;
+import app.chat.card.model.BubbleList;
+import app.chat.card.model.DrawerList;
+import app.chat.cardinfo.ProductTab;
+import app.im.sdk.Observer;
+import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 
 // 用于监听消息事件
-final class MessageListener implements Callback {
+final class MessageListener implements Observer {
     final CardPagerAdapter outer;
 
     MessageListener(CardPagerAdapter adapter) {
@@ -31,12 +31,12 @@ final class MessageListener implements Callback {
             }
             if (message.getContent() instanceof DrawerList) {
                 DrawerList drawerList = (DrawerList) message.getContent();
-                String selectedId = drawerList.getSelectedId();
+                String selectedId = drawerList.getTabId();
                 ProductTab selectedTab = null;
 
                 // The loop has no break, so if several tabs share the selected id, the last one
                 // wins.
-                for (ProductTab tab : drawerList.getTabs()) {
+                for (ProductTab tab : drawerList.getTabList()) {
                     if (tab.getId().equals(selectedId)) {
                         selectedTab = tab;
                     }
@@ -57,7 +57,7 @@ final class MessageListener implements Callback {
                 // products is built for the first page only.
                 ProductTab selectedTab = new ProductTab();
                 selectedTab.setTitle(bubbleList.getTitle());
-                selectedTab.setProducts(bubbleList.getProducts());
+                selectedTab.setProducts(bubbleList.getList());
 
                 // Guards the case where no page has been instantiated yet.
                 if (outer.presenters.size() > 0 && outer.presenters.get(0).isReady()) {

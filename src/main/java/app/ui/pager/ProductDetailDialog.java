@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.ImageLoader;
-import app.model.ProductCard.ItemInfo;
+import app.chat.uikit.core.ImageLoader;
+import app.chat.cardinfo.ItemInfo;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.StyleIds;
 import app.resources.drawable.ViewIds;

@@ -1,13 +1,14 @@
 package app.ui.pager;
 
+import android.app.Activity;
 import android.view.View;
 
-import app.model.ProductCard.ItemInfo;
+import app.chat.cardinfo.ItemInfo;
 import app.resources.drawable.AppConfig;
 
 /**
  * The click action depends on the product's action type. "url" opens the value through the
- * configured linkHandler, and "block" opens a ProductDetailDialog.
+ * configured urlClickListener, and "block" opens a ProductDetailDialog.
  */
 final class ProductItemClickListener implements View.OnClickListener {
     ProductItemClickListener(ProductListAdapter adapter, ItemInfo product) {
@@ -20,11 +21,11 @@ final class ProductItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // A "url" item does nothing when no linkHandler is configured. Any other action type also
+        // A "url" item does nothing when no urlClickListener is configured. Any other action type also
         // does nothing.
-        if ("url".equals(product.getActionType()) && AppConfig.getSettings().linkHandler != null) {
+        if ("url".equals(product.getActionType()) && AppConfig.getOptions().urlClickListener != null) {
 //执行url跳转动作
-            AppConfig.getSettings().linkHandler.handle(adapter.context, product.getActionValue());
+            AppConfig.getOptions().urlClickListener.onUrlClicked((Activity) adapter.context, product.getActionValue());
         } else if ("block".equals(product.getActionType())) {
 //展示商品详情
             final ProductDetailDialog dialog = new ProductDetailDialog(adapter.context);

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.image.ImageLoader;
-import app.model.ProductCard.ItemInfo;
-import app.model.ProductCard.ProductTab;
+import app.chat.cardinfo.ItemInfo;
+import app.chat.cardinfo.ProductTab;
+import app.chat.uikit.core.ImageLoader;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
 

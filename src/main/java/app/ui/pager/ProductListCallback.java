@@ -1,12 +1,12 @@
 package app.ui.pager;
 
-import app.net.RequestCallback;
+import app.im.sdk.RequestCallback;
 
 /**
  * Sets the presenter's loaded flag. Any code other than 200 counts as failure and sets the view to
  * state 1.
  */
-final class ProductListCallback extends RequestCallback {
+final class ProductListCallback extends RequestCallback<String> {
     ProductListCallback(ProductPresenter presenter) {
         this.outer = presenter;
     }
@@ -14,7 +14,7 @@ final class ProductListCallback extends RequestCallback {
     final ProductPresenter outer;
 
     @Override
-    public final void onResponse(int code, Object result, Throwable error) {
+    public final void onResult(int code, String result, Throwable error) {
         if (code == 200) {
             outer.loaded = true;
         } else {

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.model.ProductCard.ActionInfo;
-import app.model.ProductCard.ProductTab;
+import app.chat.cardinfo.ActionInfo;
+import app.chat.cardinfo.ProductTab;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.StyleIds;
 import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
-import app.util.DensityUtils;
+import app.sdk.base.util.DensityUtils;
 
 import com.qiyukf.unicorn.widget.ViewPagerFixed;
 
@@ -58,7 +58,7 @@ public final class ProductListDialog extends Dialog implements View.OnClickListe
     ImageView indicatorLine;
     private String emptyMessage;
 
-    public ProductListDialog(Context context, List<ProductTab> products, String title, String emptyMessage) {
+    public ProductListDialog(Context context, List<ProductTab> products, String title, String emptyMessage, String sessionId) {
         super(context, StyleIds.ysf_popup_dialog_style);
         this.products = products;//列表项
         this.count = this.products.size();
@@ -153,7 +153,7 @@ public final class ProductListDialog extends Dialog implements View.OnClickListe
                 indicatorLine.setVisibility(View.VISIBLE);
             }
 
-            adapter = new CardPagerAdapter(this.context, this.products, this.emptyMessage);
+            adapter = new CardPagerAdapter(this.context, this.products, sessionId);
             pager.setAdapter(adapter);
             // Starting state: all tabs reset, tab1 highlighted and the pager on page 0, which
             // matches currentTab 0.
@@ -179,7 +179,9 @@ public final class ProductListDialog extends Dialog implements View.OnClickListe
      * @param listener 点击监听
      */
     public final void setListener(ProductDetailDialog.ProductDetailListener listener) {
-        this.adapter.setListener(listener);
+        if (this.adapter != null) {
+            this.adapter.setListener(listener);
+        }
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.log.Logger;
+import app.chat.base.log.Logger;
 import app.resources.drawable.UiColors;
 
 /**
@@ -23,7 +23,7 @@ final class ProductPageChangeListener implements ViewPager.f {
 
     @Override
     public final void a(int i, float f, int i2) {
-        Logger.debug("test", "position:" + i + "currentIndex:" + outer.currentTab + "offset" + f);
+        Logger.log("test", "position:" + i + "currentIndex:" + outer.currentTab + "offset" + f);
         // leftMargin is currentTab × segment, plus or minus a fraction f of a segment, where
         // segment = tabWidth / count. With tabWidth 1080 and count 4 the segment is 270.
         // currentTab 1, i 1, f 0.5 gives 270 + 135 = 405. currentTab 1, i 0, f 0.25 gives 270 −

@@ -2,8 +2,8 @@ package app.ui.pager;
 
 import android.text.TextUtils;
 
-import app.model.ProductQuery.ProductRequest;
-import app.request.RequestManager;
+import app.chat.service.core.RequestManager;
+import app.sdk.chat.model.bot.ProductRequest;
 
 import com.qiyukf.unicorn.widget.pulltorefresh.PullToRefreshLayout;
 
@@ -27,7 +27,7 @@ final class RefreshListener implements PullToRefreshLayout.a_2 {
         String query = (outer.queryInfo != null && !TextUtils.isEmpty(outer.queryInfo.getQuery())) ? outer
                 .queryInfo.getQuery() : "drawer_list";
         request.setQuery(query);
-        RequestManager.send(request, RequestManager.getInstance(), false)
-                .enqueue(new ReloadCallback(RefreshListener.this));
+        RequestManager.send(request, outer.sessionId, false)
+                .setCallback(new ReloadCallback(RefreshListener.this));
     }
 }

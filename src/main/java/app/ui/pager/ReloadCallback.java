@@ -1,12 +1,12 @@
 package app.ui.pager;
 
-import app.net.RequestCallback;
+import app.im.sdk.RequestCallback;
 
 /**
  * Sets the presenter's loaded flag from the reply. Any code other than 200 also sets the view to
  * state 1, but only when a view is attached.
  */
-final class ReloadCallback extends RequestCallback {
+final class ReloadCallback extends RequestCallback<String> {
     ReloadCallback(RefreshListener refreshListener) {
         this.outer = refreshListener;
     }
@@ -14,7 +14,7 @@ final class ReloadCallback extends RequestCallback {
     final RefreshListener outer;
 
     @Override
-    public final void onResponse(int code, Object result, Throwable error) {
+    public final void onResult(int code, String result, Throwable error) {
         if (code == 200) {
             outer.outer.loaded = true;
         } else {

@@ -1,0 +1,78 @@
+// Stand-in for the support library's ViewPager, which is not served; the app's build knows its
+// page listener as f and the adding of one as a(f). It shows the adapter's page of the current
+// item once it is in a window (so that the adapter can be set up before its first page is made),
+// and tells its listeners of each page selected.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+    /** The page listener: a(state) scroll state, a(position, offset, offsetPixels) scrolled, b(position) selected. */
+    public interface f {
+        void a(int state);
+
+        void a(int position, float offset, int offsetPixels);
+
+        void b(int position);
+    }
+
+    private final List<f> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
+    private int current;
+    private Object page;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(f listener) {
+        listeners.add(listener);
+    }
+
+    public void setAdapter(PagerAdapter adapter) {
+        leave();
+        this.adapter = adapter;
+        current = 0;
+        populate();
+    }
+
+    /** Shows the page of the item, as a settled scroll: the listeners hear it selected, then scrolled to. */
+    public void setCurrentItem(int item) {
+        if (adapter == null || item == current || item < 0 || item >= adapter.getCount()) {
+            return;
+        }
+        leave();
+        current = item;
+        for (f listener : new ArrayList<>(listeners)) {
+            listener.b(item);
+        }
+        populate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        populate();
+    }
+
+    private void leave() {
+        if (page != null) {
+            adapter.destroyItem(this, current, page);
+            page = null;
+        }
+    }
+
+    private void populate() {
+        if (page == null && adapter != null && current < adapter.getCount() && isAttachedToWindow()) {
+            page = adapter.instantiateItem(this, current);
+            for (f listener : new ArrayList<>(listeners)) {
+                listener.a(current, 0f, 0);
+            }
+        }
+    }
+}
