@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.base.util.DensityUtils;
-import app.core.base.util.ToastUtils;
+import app.sdk.base.util.DensityUtils;
+import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
@@ -39,7 +39,7 @@ public class LogisticHolder extends BaseViewHolder implements View.OnClickListen
    }
 
    @Override
-   protected void initViews() {
+   protected void initView() {
       label = (TextView) findView(ViewIds.ysf_tv_logistic_label);
       title = (TextView) findView(ViewIds.ysf_tv_logistic_title);
       transportContainer = (LinearLayout) findView(ViewIds.ysf_logistic_transport_info);
@@ -54,12 +54,12 @@ public class LogisticHolder extends BaseViewHolder implements View.OnClickListen
       // Only the "more" row is handled here. Expanding is recorded on the content, so a later
       // bindData also shows every entry.
       if (v == moreLayout) {
-         if (!isAvailable()) {
+         if (!isSessionValid()) {
             ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
             return;
          }
 
-         LogisticInfo info = (LogisticInfo) session.getContent();
+         LogisticInfo info = (LogisticInfo) message.getAttachment();
          info.expand();
          moreLayout.setVisibility(View.GONE);
          // The full size is passed, so every transport entry is shown once the list is expanded.
@@ -68,8 +68,8 @@ public class LogisticHolder extends BaseViewHolder implements View.OnClickListen
    }
 
    @Override
-   protected final void bindData() {
-      LogisticInfo info = (LogisticInfo) session.getContent();
+   protected final void refreshView() {
+      LogisticInfo info = (LogisticInfo) message.getAttachment();
       label.setText(info.getLabel());
       title.setText(info.getHeader().getTitle());
 
@@ -90,9 +90,7 @@ public class LogisticHolder extends BaseViewHolder implements View.OnClickListen
 
       if (info.getFooter() != null) {
          footerLayout.setVisibility(View.VISIBLE);
-         TextView footerView = footerText;
-         info.getFooter().getText();
-         throw null;
+         footerText.setText(info.getFooter().getText());
       } else {
          // With no footer the footer area is hidden.
          footerLayout.setVisibility(View.GONE);
@@ -124,11 +122,11 @@ public class LogisticHolder extends BaseViewHolder implements View.OnClickListen
          // The last row's line gets a fixed height of 20 dp, centered horizontally, in place of
          // its layout height.
          if (i == count - 1) {
-            line.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(20.0F), Gravity.CENTER_HORIZONTAL));
+            line.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp(20.0F), Gravity.CENTER_HORIZONTAL));
          }
          // Only the first row's line is pushed down by 16 dp. Every other row's padding is reset
          // to 0.
-         int paddingTop = isFirst ? DensityUtils.dpToPx(16.0F) : 0;
+         int paddingTop = isFirst ? DensityUtils.dp(16.0F) : 0;
          line.setPadding(0, paddingTop, 0, 0);
          msg.setSelected(isFirst);
          timeView.setSelected(isFirst);

@@ -2,14 +2,15 @@ package app.message.bot.card;
 
 import android.view.View;
 
-import app.core.base.util.ToastUtils;
-import app.core.im.service.session.MessageFactory;
+import app.sdk.base.util.ToastUtils;
 import app.session.model.MessageView;
-import app.core.im.service.session.model.SessionInfo;
+import app.session.info.SessionInfo;
 import app.resources.drawable.StringResourceIds;
 import app.core.support.chat.card.message.ReplyContent;
 import app.task.message.ActionMessage;
 import app.task.message.custom.MixReplyMessage;
+
+import lib.im.core.msg.builder.MessageBuilder;
 
 /**
  * Sends the chosen reply option back into the session as a new message, only while the message is
@@ -29,7 +30,7 @@ final class MixReplyClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      if (!owner.isAvailable()) {
+      if (!owner.isSessionValid()) {
          ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
       } else {
          ReplyContent       replyContent = new ReplyContent();
@@ -45,8 +46,8 @@ final class MixReplyClickListener implements View.OnClickListener {
 
          action.setTemplate(replyContent.getTemplate());
          replyContent.setAction(action);
-         MessageView message = MessageFactory.create(owner.session.getSessionId(), SessionInfo.Ysf, replyContent);
-         owner.getPresenter().getSender().send(message);
+         MessageView message = MessageBuilder.createCustomMessage(owner.message.getSessionId(), SessionInfo.Ysf, replyContent);
+         owner.send(message);
       }
    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.base.util.DensityUtils;
+import app.sdk.base.util.DensityUtils;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
 import app.task.message.custom.MixReplyMessage;
@@ -25,14 +25,14 @@ public class MixReplyHolder extends BaseViewHolder {
    }
 
    @Override
-   protected void initViews() {
+   protected void initView() {
       label = (TextView) findView(ViewIds.ysf_tv_mix_reply_label);
       questionContainer = (LinearLayout) findView(ViewIds.ysf_ll_mix_reply_question_container);
    }
 
    @Override
-   protected final void bindData() {
-      MixReplyMessage data = (MixReplyMessage) session.getContent();
+   protected final void refreshView() {
+      MixReplyMessage data = (MixReplyMessage) message.getAttachment();
       label.setText(data.getLabel());
 
       // Old options are removed first because the holder is reused for other messages.
@@ -45,7 +45,7 @@ public class MixReplyHolder extends BaseViewHolder {
          LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) replyQuestion.getLayoutParams();
          // The top margin is set from 0 dp, which replaces any top margin the item layout
          // declares. The params are then passed to addView explicitly.
-         layoutParams.topMargin = DensityUtils.dpToPx(0.0F);
+         layoutParams.topMargin = DensityUtils.dp(0.0F);
          questionContainer.addView(replyQuestion, layoutParams);
       }
    }

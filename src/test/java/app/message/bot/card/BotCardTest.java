@@ -58,4 +58,14 @@ public class BotCardTest {
         assertTrue(card("refund_detail").contains("[退款详情] [退款成功]"));
         assertTrue(card("active_page").contains("[会员日：充值满100送20] [立即参与]"));
     }
+
+    @Test
+    public void mixReplySendsThePickedReplyAndTheServerAnswersWithItsCard() {
+        assertTrue(card("mix_reply").contains("[您想咨询哪方面的问题？] [查看物流] [申请退款]"));
+        String out = host.exec("click 查看物流");
+        assertTrue(out, out.contains(": [查看物流] logistic_query {\"orderNo\":\"20231111001\"}"));
+        assertTrue(out, out.contains("[物流信息] [顺丰快递 SF1234567890] [已签收] [11-13 15:20] [派送中] [11-13 09:02] [到达成都转运中心] [11-12 22:41] [查看更多] [如有问题请联系客服]"));
+        out = host.exec("click 查看更多");
+        assertTrue(out, out.contains("[到达成都转运中心] [11-12 22:41] [已发出] [11-11 18:30] [已揽收] [11-11 16:05] [如有问题请联系客服]"));
+    }
 }

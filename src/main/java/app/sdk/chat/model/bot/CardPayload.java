@@ -6,8 +6,10 @@ import app.chat.card.model.ActivePage;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.core.chat.protocol.MessageContent;
+import app.core.support.chat.card.model.LogisticInfo;
 import app.core.chat.protocol.annotation.JsonClass;
 import app.core.chat.protocol.annotation.JsonField;
+import app.task.message.custom.MixReplyMessage;
 import app.task.message.json.BaseJsonModel;
 
 import java.util.Arrays;
@@ -30,7 +32,7 @@ public class CardPayload extends MessageContent {
 
     static {
         for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
-                RefundDetail.class, OrderDetail.class)) {
+                RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }

@@ -5,10 +5,14 @@ import app.chat.card.model.ActivePage;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.chat.handler.ReadStateHandler;
+import app.core.support.chat.card.model.LogisticInfo;
 import app.message.bot.card.ActionListHolder;
 import app.message.bot.card.ActivityHolder;
+import app.message.bot.card.LogisticHolder;
+import app.message.bot.card.MixReplyHolder;
 import app.message.bot.card.OrderDetailHolder;
 import app.message.bot.card.RefundHolder;
+import app.task.message.custom.MixReplyMessage;
 import app.session.model.MessageView;
 
 import java.util.LinkedHashMap;
@@ -27,6 +31,8 @@ public final class MessageViewHolderFactory {
         holders.put(ActivePage.class, ActivityHolder.class);
         holders.put(RefundDetail.class, RefundHolder.class);
         holders.put(OrderDetail.class, OrderDetailHolder.class);
+        holders.put(MixReplyMessage.class, MixReplyHolder.class);
+        holders.put(LogisticInfo.class, LogisticHolder.class);
     }
 
     private MessageViewHolderFactory() {
