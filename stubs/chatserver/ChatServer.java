@@ -61,6 +61,7 @@ public final class ChatServer {
         long wantStaff;
         long wantGroup;
         String foreignId;
+        boolean robot;
 
         Customer(String id) {
             this.id = id;
@@ -82,6 +83,7 @@ public final class ChatServer {
     final List<Customer> queue = new ArrayList<>();
     final Map<String, Customer> customers = new LinkedHashMap<>();
     static long nextSession = 1; // ids never repeat, not even across restarts
+    final Robot robot;
     private final Map<Integer, Request> requests = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
 
@@ -96,8 +98,8 @@ public final class ChatServer {
     }
 
     private ChatServer() {
-        try (InputStream in = ChatServer.class.getResourceAsStream("staff.json")) {
-            data = new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        data = read("staff.json");
+        try {
             account = data.getString("account");
             serviceStatus = data.getInt("serviceStatus");
             JSONArray staff = data.getJSONArray("staff");
@@ -130,8 +132,18 @@ public final class ChatServer {
             print((c.staff != null ? c.staff.name : "(no staff)") + " <- " + c.label() + ": " + r);
             reply.done(200, null);
         });
+        robot = new Robot(this);
         command("staff", this::staffCommand);
         command("server", this::serverCommand);
+    }
+
+    /** A JSON data file beside this class. */
+    static JSONObject read(String name) {
+        try (InputStream in = ChatServer.class.getResourceAsStream(name)) {
+            return new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 
     void request(int type, Request handler) {
@@ -179,8 +191,11 @@ public final class ChatServer {
             boolean action = attach != null && attach.optInt("cmd") == 122;
             String text = action ? "[" + attach.optString("label") + "] " + attach.optString("target") + " " + attach.optString("params")
                     : attach != null ? attach.toString() : message.optString("content");
-            print((c.staff != null ? c.staff.name : "(no staff)") + " <- " + c.label() + ": " + text);
+            print((c.staff != null ? c.staff.name : c.robot ? robot.name : "(no staff)") + " <- " + c.label() + ": " + text);
             reply.done(200, null);
+            if (c.robot) {
+                robot.hear(c, message);
+            }
             String answer = action ? cards.getJSONObject("replies").optString(attach.optString("target"), null) : null;
             if (answer != null && c.staff != null) {
                 staffCommand(Arrays.asList("staff", c.staff.name, cards.getJSONObject("cards").has(answer) ? "card" : "say", answer));
@@ -196,6 +211,9 @@ public final class ChatServer {
         reply.done(200, null);
         if (c.staff != null) {
             push(c, sessionResponse(200, c));
+            return;
+        }
+        if (robot.serves(c, request)) {
             return;
         }
         c.wantStaff = request.optLong("staffid");
@@ -233,6 +251,7 @@ public final class ChatServer {
             push(c, new JSONObject().put("cmd", 2).put("code", 201).put("serviceStatus", serviceStatus)
                     .put("message", data.getString("offline")));
         } else {
+            c.robot = false;
             if (!queue.contains(c)) {
                 queue.add(c);
             }
@@ -245,6 +264,7 @@ public final class ChatServer {
 
     private void assign(Customer c, Staff s) throws JSONException {
         queue.remove(c);
+        c.robot = false;
         c.staff = s;
         c.sessionId = nextSession++;
         s.sessions.add(c);
@@ -359,12 +379,6 @@ public final class ChatServer {
             }
         }
         throw new IllegalArgumentException(name);
-    }
-
-    static JSONObject read(String name) throws Exception {
-        try (InputStream in = ChatServer.class.getResourceAsStream(name)) {
-            return new JSONObject(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
-        }
     }
 
     Customer customer(String id) {

@@ -5,6 +5,7 @@ import app.chat.service.protocol.attach.notify.SessionResponse;
 import app.chat.service.protocol.attach.notify.StaffResult;
 import app.chat.service.protocol.attach.notify.StaffStatus;
 import app.chat.service.protocol.attach.notify.WithdrawMessage;
+import app.chat.robot.MultiChoiceAnswer;
 import app.core.chat.protocol.MessageContent;
 import app.core.chat.protocol.Parsable;
 import app.core.chat.protocol.annotation.JsonClass;
@@ -12,6 +13,7 @@ import app.core.chat.protocol.annotation.JsonField;
 import app.core.chat.protocol.request.QuitSessionMessage;
 import app.core.chat.protocol.robot.BotList;
 import app.core.chat.protocol.robot.EvaluateResult;
+import app.core.chat.protocol.robot.RobotAnswer;
 import app.core.chat.protocol.robot.RobotSettings;
 import app.core.chat.protocol.robot.SessionSwitch;
 import app.sdk.chat.model.bot.CardPayload;
@@ -45,7 +47,7 @@ public final class ContentCodec {
     private ContentCodec() {
         register(SessionResponse.class, EvaluateResult.class, StaffResult.class, PanelMessage.class,
                 WithdrawMessage.class, RobotSettings.class, StaffStatus.class, BotList.class, SessionSwitch.class,
-                QuitSessionMessage.class, CardPayload.class);
+                QuitSessionMessage.class, CardPayload.class, RobotAnswer.class, MultiChoiceAnswer.class);
     }
 
     public static ContentCodec getInstance() {

@@ -182,7 +182,7 @@ public final class ChatService implements MessageService, SessionService, StaffS
                 return;
             }
             if (content.isVisible()) {
-                StorageRecord tip = new StorageRecord(null, sessionId, SessionInfo.Ysf, MessageType.notification,
+                StorageRecord tip = new StorageRecord(json.optString("uuid", null), sessionId, SessionInfo.Ysf, MessageType.notification,
                         sessionId, MessageFlags.In, System.currentTimeMillis());
                 tip.setAttachment(content);
                 arrive(tip);

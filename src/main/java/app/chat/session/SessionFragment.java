@@ -82,6 +82,7 @@ import com.qiyukf.unicorn.widget.a.l;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Chat screen fragment that keeps one session state for the current account and rebuilds the tips
@@ -481,10 +482,29 @@ public class SessionFragment extends BaseFragment {
         }
         if (sessionState != 10) {
             RobotSettings.NavButtonSetting entries = sessionInfo.getNavButtonSetting();
-            entries.getItems();
-            throw null;
+            List<MenuItem> items = new ArrayList<>();
+            if (entries.getItems() != null) {
+                for (RobotSettings.EntranceSetting entrance : entries.getItems()) {
+                    int type = menuType(entrance.getAction());
+                    if (type > 0) {
+                        items.add(new MenuItem(type, null, true, entrance.getUrl(), entrance.getName()));
+                    }
+                }
+            }
+            // The robot's session always offers its human service first.
+            itemPresenter.setMenu(new MenuItem(MenuItem.ItemType.HUMAN_SERVICE), items);
+            return;
         }
         itemPresenter.setMenu(null, new ArrayList<MenuItem>());
+    }
+
+    /** The menu type that an entrance's action names, as "link" names LINK; 0 for none. */
+    private static int menuType(String action) {
+        try {
+            return MenuItem.ItemType.class.getField(action.toUpperCase(Locale.ROOT)).getInt(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return 0;
+        }
     }
 
     /**

@@ -81,6 +81,7 @@ public final class ViewIds {
     public static final int ysf_message_send_button = R.id.ysf_message_send_button;
     public static final int ysf_message_staff_avatar = R.id.ysf_message_staff_avatar;
     public static final int ysf_message_tips_label = R.id.ysf_message_tips_label;
+    public static final int ysf_quick_entry_container = R.id.ysf_quick_entry_container;
     public static final int ysf_rl_evaluator_bubble_btn_parent = R.id.ysf_rl_evaluator_bubble_btn_parent;
     public static final int ysf_robot_evaluate_useful = R.id.ysf_robot_evaluate_useful;
     public static final int ysf_robot_evaluate_useful_text = R.id.ysf_robot_evaluate_useful_text;

@@ -1,11 +1,19 @@
 package app.widget.input;
 
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import app.api.UrlClickListener;
+import app.core.chat.model.MenuItem;
+import app.core.chat.protocol.menu.BotItem;
 import app.core.chat.protocol.robot.RobotSettings;
 import app.chat.service.protocol.attach.notify.PanelMessage;
+import app.resources.drawable.AppConfig;
+import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
 import app.session.chat.ChatContext;
 import app.session.info.SessionInfo;
@@ -21,6 +29,7 @@ import lib.im.core.msg.builder.MessageBuilder;
 public class InputPanel implements View.OnClickListener {
     private final ChatContext container;
     private final EditText editText;
+    private final ViewGroup entryBar;
     boolean robotMode;
     boolean leaveMessageMode;
     RobotSettings robotSettings;
@@ -30,6 +39,7 @@ public class InputPanel implements View.OnClickListener {
     public InputPanel(ChatContext container, View rootView) {
         this.container = container;
         editText = rootView.findViewById(ViewIds.ysf_message_edit_text);
+        entryBar = rootView.findViewById(ViewIds.ysf_quick_entry_container);
         rootView.findViewById(ViewIds.ysf_message_send_button).setOnClickListener(this);
     }
 
@@ -37,12 +47,13 @@ public class InputPanel implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String text = editText.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return;
-        }
-        if (container.actions.sendMessage(MessageBuilder.createTextMessage(container.sessionId, SessionInfo.Ysf, text), false)) {
+        if (!TextUtils.isEmpty(text) && send(text)) {
             editText.setText("");
         }
+    }
+
+    private boolean send(String text) {
+        return container.actions.sendMessage(MessageBuilder.createTextMessage(container.sessionId, SessionInfo.Ysf, text), false);
     }
 
     /** The robot serves the session. */
@@ -59,9 +70,31 @@ public class InputPanel implements View.OnClickListener {
         robotSettings = settings;
     }
 
-    /** The quick entries to show, and whether they come from the app rather than the server. */
+    /**
+     * The quick entries to show over the input, and whether they come from the app rather than
+     * the server. An entry with a link opens it through the app's link handler; any other sends
+     * its name as the user's message.
+     */
     public void a(List entries, boolean fromSource) {
         quickEntries = entries;
+        entryBar.removeAllViews();
+        entryBar.setVisibility(entries == null || entries.isEmpty() ? View.GONE : View.VISIBLE);
+        for (int i = 0; entries != null && i < entries.size(); i++) {
+            final MenuItem entry = (MenuItem) entries.get(i);
+            TextView view = (TextView) LayoutInflater.from(entryBar.getContext())
+                    .inflate(LayoutIds.ysf_message_quick_entry_item, entryBar, false);
+            view.setText(entry.getName());
+            view.setOnClickListener(v -> {
+                String link = entry instanceof BotItem ? ((BotItem) entry).getLink() : entry.getUrl();
+                UrlClickListener links = AppConfig.getOptions().urlClickListener;
+                if (TextUtils.isEmpty(link)) {
+                    send(entry.getName());
+                } else if (links != null) {
+                    links.onUrlClicked(container.activity, link);
+                }
+            });
+            entryBar.addView(view);
+        }
     }
 
     public void a(PanelMessage settings) {

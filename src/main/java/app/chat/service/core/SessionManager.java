@@ -3,6 +3,8 @@ package app.chat.service.core;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import app.chat.entity.EvaluationSubmit;
+import app.chat.entity.SessionInfo;
 import app.chat.service.ChatService;
 import app.chat.service.model.CardDetail;
 import app.chat.service.model.SessionSource;
@@ -17,7 +19,6 @@ import app.core.chat.protocol.robot.EvaluateResult;
 import app.core.chat.protocol.robot.RobotSettings;
 import app.im.sdk.Observer;
 import app.im.sdk.RequestCallback;
-import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 import app.session.model.MessageView;
 
@@ -39,6 +40,8 @@ public class SessionManager implements Observer<ChatSession> {
     private final Map<String, RobotSettings> robotSettings = new HashMap<>();
     private final Map<String, List> quickEntries = new HashMap<>();
     private final Map<String, CardDetail> lastCards = new HashMap<>();
+    private final Map<String, Long> robotSessions = new HashMap<>();
+    private final Map<String, EvaluateResult> closes = new HashMap<>();
     private final EvaluationInviter inviter = new EvaluationInviter();
     private final EvaluationService evaluationService = new EvaluationService();
     private SessionSource source;
@@ -50,12 +53,14 @@ public class SessionManager implements Observer<ChatSession> {
     }
 
     /**
-     * Sends a staff request, unless one is on its way or the account is queued or in a session.
+     * Sends a staff request, unless one is on its way or the account is queued or in a session
+     * (a session with the robot lets a request for a person through).
      * A request that fails comes back to the observers as an answer with the failing code.
      */
     public boolean requestStaff(SessionRequest request) {
         final String account = request.account;
-        if (isRequesting(account) || getQueueCount(account) > 0 || getSessionId(account) > 0) {
+        if (isRequesting(account) || getQueueCount(account) > 0
+                || getSessionId(account) > 0 && !(request.humanOnly && getServiceMode(account) == 1)) {
             return false;
         }
         SessionSource from = source != null ? source : new SessionSource(null, null, null);
@@ -67,6 +72,7 @@ public class SessionManager implements Observer<ChatSession> {
         init.setGroupId(request.groupId > 0 ? request.groupId : from.groupId);
         init.setRobotId(from.robotId);
         init.setRobotShuntSwitch(from.robotFirst && !request.humanOnly ? 1 : 0);
+        init.setTransferRgType(request.humanOnly ? 1 : 0);
         init.setEntryId(request.entryId);
         init.setDefaultVersion();
         requesting.put(account, true);
@@ -78,7 +84,7 @@ public class SessionManager implements Observer<ChatSession> {
                     failed.setCode(code);
                     ChatSession session = new ChatSession();
                     session.setTag(account);
-                    session.setInfo(SessionInfo.Ysf);
+                    session.setInfo(app.session.info.SessionInfo.Ysf);
                     session.setTime(System.currentTimeMillis());
                     session.setMessage(failed);
                     ChatService.getInstance().dispatch(session);
@@ -97,6 +103,7 @@ public class SessionManager implements Observer<ChatSession> {
             handleAction(account, (SessionResponse) content);
         } else if (content instanceof EvaluateResult) {
             sessions.remove(account);
+            closes.put(account, (EvaluateResult) content);
             if (callback != null) {
                 callback.onSessionEnded(account);
             }
@@ -111,12 +118,18 @@ public class SessionManager implements Observer<ChatSession> {
         clearQueue(account);
         if (response.getCode() == 200) {
             sessions.put(account, response);
+            closes.remove(account);
+            if (response.getServiceType() == 1) {
+                robotSessions.put(account, response.getSessionId());
+            }
             SessionRecord record = new SessionRecord();
             record.staffNick = response.getStaffName();
             record.avatarUrl = response.getStaffIcon();
             record.groupName = response.getGroupName();
             records.put(account, record);
         } else if (response.getCode() == 203) {
+            // a queue for staff ends a session with the robot
+            sessions.remove(account);
             SessionEntry entry = new SessionEntry();
             entry.sessionId = response.getSessionId();
             entry.alternate = response.isAlternateQueue();
@@ -176,6 +189,39 @@ public class SessionManager implements Observer<ChatSession> {
 
     public void setQuickEntries(String account, List entries) {
         quickEntries.put(account, entries);
+    }
+
+    /** The robot's part in the account's session. */
+    public SessionInfo getSessionInfo(String account) {
+        SessionInfo info = new SessionInfo();
+        info.enabled = getRobotId(account) > 0;
+        return info;
+    }
+
+    /** The message that closed the account's last session, or null while one goes on. */
+    public Object getLastEvaluation(String account) {
+        return closes.get(account);
+    }
+
+    /** 1 while the robot serves the session: the questions that it lists are then asked by id. */
+    public int getEvaluateState(String account) {
+        return getServiceMode(account) == 1 ? 1 : 0;
+    }
+
+    /** The id of the session while the robot serves it, else 0. */
+    public long getRobotId(String account) {
+        return getServiceMode(account) == 1 ? getSessionId(account) : 0;
+    }
+
+    /** The id of the account's last session with the robot, kept once staff take over. */
+    public long getSessionRobotId(String account) {
+        Long id = robotSessions.get(account);
+        return id == null ? 0 : id;
+    }
+
+    /** Sends the user's pick of a robot's multiple choice. */
+    public void submit(EvaluationSubmit submit) {
+        RequestManager.send(submit, submit.getSessionId(), false);
     }
 
     public void setLastCard(String account, CardDetail card) {

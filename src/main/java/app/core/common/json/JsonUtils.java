@@ -1,5 +1,6 @@
 package app.core.common.json;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,6 +32,15 @@ public final class JsonUtils {
         return json == null || !json.has(key) || json.isNull(key) ? null : json.optString(key);
     }
 
+    public static void putLong(JSONObject json, String key, long value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            // the key is null
+        }
+    }
+
+    /** 0 when the object or the value is missing. */
     public static long getLong(JSONObject json, String key) {
         return json == null ? 0 : json.optLong(key);
     }
@@ -42,5 +52,23 @@ public final class JsonUtils {
         } catch (JSONException | NullPointerException e) {
             return null;
         }
+    }
+
+    public static int getInt(JSONObject json, String key) {
+        return json == null ? 0 : json.optInt(key);
+    }
+
+
+    /** The array that a JSON text holds, or null when it holds none. */
+    public static JSONArray getArray(String json) {
+        try {
+            return json == null ? null : new JSONArray(json);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static JSONObject getObject(JSONArray array, int index) {
+        return array.optJSONObject(index);
     }
 }

@@ -12,7 +12,7 @@ import app.core.chat.protocol.annotation.JsonField;
 import app.media.UrlBuilder;
 import app.core.common.json.JsonUtils;
 
-import com.qiyukf.nim.uikit.session.emoji.u;
+import com.qiyukf.nim.uikit.session.emoji.EmojiConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class RobotAnswer extends MessageContent implements TextProvider {
 
             builder.append(hint);
         }
-        CharSequence emotion = u.b(context, builder.toString(), null);
+        CharSequence emotion = EmojiConverter.convert(context, builder.toString(), null);
         return emotion.toString();
     }
 

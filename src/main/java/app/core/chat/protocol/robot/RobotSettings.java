@@ -100,12 +100,17 @@ public class RobotSettings extends MessageContent {
 
     }
 
+    /**
+     * The entrances that the robot puts in the title bar, each named by its label and doing what
+     * its action names.
+     */
     public static final class NavButtonSetting implements Parsable {
 
-        public final List<Object> getItems() {
-            throw null;
+        @JsonField(value = "items")
+        private List<EntranceSetting> items;
+
+        public final List<EntranceSetting> getItems() {
+            return items;
         }
-
-
     }
 }

@@ -1,0 +1,8 @@
+package app.chat.entity;
+
+/**
+ * The robot's part in a session: enabled while the robot serves it.
+ */
+public class SessionInfo {
+    public boolean enabled;
+}
