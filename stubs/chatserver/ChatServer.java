@@ -5,11 +5,19 @@
 // status, the roster with each staff member's group, duty, how many sessions each can hold and
 // avatar) is staff.json beside it; the bot cards that staff can send, and the replies to the
 // users' actions on them, are cards.json. Its staff console is lines of the start: see console().
+// Files that the users upload are kept in a temporary folder and served over HTTP on 127.0.0.1.
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
 package chatserver;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,6 +94,8 @@ public final class ChatServer {
     final Robot robot;
     private final Map<Integer, Request> requests = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
+    private File files;
+    private HttpServer fileServer;
 
     /** A fresh server, as the start starts it. */
     public static ChatServer start() {
@@ -202,6 +212,35 @@ public final class ChatServer {
             }
         } catch (JSONException e) {
             reply.done(400, null);
+        }
+    }
+
+    /** A user uploads a file: the server keeps it, and the answer is the URL that serves it. */
+    public void upload(String deviceId, String name, byte[] data, Reply reply) {
+        if (down) {
+            reply.done(503, null);
+            return;
+        }
+        try {
+            if (fileServer == null) {
+                files = Files.createTempDirectory("chatserver").toFile();
+                fileServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                fileServer.createContext("/", ex -> {
+                    File file = new File(files, new File(ex.getRequestURI().getPath()).getName());
+                    byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+                    ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                    if (body != null) ex.getResponseBody().write(body);
+                    ex.close();
+                });
+                fileServer.start();
+            }
+            String stored = UUID.randomUUID() + "-" + URLEncoder.encode(name, "UTF-8");
+            Files.write(new File(files, stored).toPath(), data);
+            String url = "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/" + stored;
+            print(customer(deviceId).label() + " uploads " + name + " (" + data.length + " bytes): " + url);
+            reply.done(200, url);
+        } catch (IOException e) {
+            reply.done(500, null);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.chat.message;
 
 import app.chat.message.attachment.Attachment;
-import lib.im.app.service.RequestManager;
+import app.chat.service.core.RequestManager;
 import lib.im.core.msg.builder.MessageBuilder;
-import lib.im.core.msg.builder.constant.SessionType;
+import app.session.info.SessionInfo;
 import app.session.model.ChatFlags;
 import app.session.model.MessageView;
 
@@ -21,20 +21,20 @@ public class MessageFactory {
     public static final MessageView createFileFromParts(
             String sessionId,
             File file,
-            long fileSize,
+            long duration,
             int width,
             int height,
-            String mime
+            String name
     ) {
-        return MessageBuilder.createFileFromParts( sessionId, SessionType.Ysf, file, fileSize, width, height, mime );
+        return MessageBuilder.createFileFromParts( sessionId, SessionInfo.Ysf, file, duration, width, height, name );
     }
 
     public static final MessageView createFile( String sessionId, File file, String name ) {
-        return MessageBuilder.createFile( sessionId, SessionType.Ysf, file, file.getName() );
+        return MessageBuilder.createFile( sessionId, SessionInfo.Ysf, file, name );
     }
 
     public static final MessageView createFromPath( String sessionId, String path ) {
-        return MessageBuilder.createFromPath( sessionId, SessionType.Ysf, path );
+        return MessageBuilder.createFromPath( sessionId, SessionInfo.Ysf, path );
     }
 
     /**
@@ -46,6 +46,6 @@ public class MessageFactory {
             Attachment attachment,
             ChatFlags flags
     ) {
-        return MessageBuilder.createWithAttachment( sessionId, SessionType.Ysf, extra, attachment, flags );
+        return MessageBuilder.createWithAttachment( sessionId, SessionInfo.Ysf, extra, attachment, flags );
     }
 }

@@ -29,6 +29,9 @@ import b.j.d.b.r;
 
 import chatserver.ChatServer;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -100,6 +103,18 @@ public final class ChatService implements MessageService, SessionService, StaffS
         AbortableFuture<String> future = new AbortableFuture<>();
         ChatServer.get().request(deviceId, content.toJson(true),
                 (code, json) -> handler.post(() -> future.complete(code, json, null)));
+        return future;
+    }
+
+    /** Uploads a file; its future hears the server's code and the URL of the file. */
+    public AbortableFuture<String> upload(File file) {
+        AbortableFuture<String> future = new AbortableFuture<>();
+        try {
+            ChatServer.get().upload(deviceId, file.getName(), Files.readAllBytes(file.toPath()),
+                    (code, url) -> handler.post(() -> future.complete(code, url, null)));
+        } catch (IOException e) {
+            handler.post(() -> future.complete(0, null, e));
+        }
         return future;
     }
 

@@ -1,9 +1,9 @@
 package app.chat.message.attachment;
 
-import lib.im.app.model.BaseCustomAttachment;
+import app.task.message.custom.BaseCustomMessage;
 
 /**
- * Adds nothing to BaseCustomAttachment; it is the type AttachmentStateResolver returns.
+ * Adds nothing to BaseCustomMessage; it is the type AttachmentStateResolver returns.
  */
-public class CustomAttachment extends BaseCustomAttachment {
+public class CustomAttachment extends BaseCustomMessage {
 }

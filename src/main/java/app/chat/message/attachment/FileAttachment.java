@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.resources.drawable.StringResourceIds;
-import lib.im.base.util.JsonUtils;
+import app.core.common.json.JsonUtils;
 import lib.im.base.util.digest.FileDigest;
 import lib.im.base.util.digest.StringDigest;
 import lib.im.core.common.storage.StorageType;
@@ -40,7 +40,7 @@ public class FileAttachment implements Attachment {
      * Keys must match toJson. parseExtra runs last and reads the same object.
      */
     private void parseJson( String json ) {
-        JSONObject jsonObject = JsonUtils.toJsonObject( json );
+        JSONObject jsonObject = JsonUtils.parse( json );
         this.path = JsonUtils.getString( jsonObject, "path" );
         this.md5 = JsonUtils.getString( jsonObject, "md5" );
         this.url = JsonUtils.getString( jsonObject, "url" );

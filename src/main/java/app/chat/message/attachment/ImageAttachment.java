@@ -3,7 +3,7 @@ package app.chat.message.attachment;
 import android.content.Context;
 
 import app.resources.drawable.StringResourceIds;
-import lib.im.base.util.JsonUtils;
+import app.core.common.json.JsonUtils;
 import lib.im.core.common.storage.StorageType;
 
 import org.json.JSONObject;

@@ -3,6 +3,9 @@ package app.chat.service.core;
 import app.chat.service.ChatService;
 import app.core.chat.protocol.MessageContent;
 import app.im.sdk.AbortableFuture;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
+import app.session.model.MessageView;
 
 /**
  * Sends protocol requests to the customer-service server.
@@ -18,5 +21,15 @@ public final class RequestManager {
      */
     public static AbortableFuture<String> send(MessageContent content, String account, boolean hold) {
         return ChatService.getInstance().request(content);
+    }
+
+    /** Sends a message of the user. */
+    public static void sendMessage(MessageView message) {
+        ServiceRegistry.getService(MessageService.class).sendMessage(message, false, false);
+    }
+
+    /** The account of the service that the user chats with. */
+    public static String getSessionId() {
+        return ChatService.getInstance().getAccount();
     }
 }

@@ -71,4 +71,8 @@ public final class JsonUtils {
     public static JSONObject getObject(JSONArray array, int index) {
         return array.optJSONObject(index);
     }
+
+    public static boolean getBoolean(JSONObject json, String key) {
+        return json != null && json.optBoolean(key);
+    }
 }
