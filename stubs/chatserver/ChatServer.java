@@ -143,6 +143,15 @@ public final class ChatServer {
             reply.done(200, null);
         });
         robot = new Robot(this);
+        // the next page of a bot card's list: the page that cards.json keeps under the card's query and key
+        request(66, (c, r, reply) -> {
+            JSONObject page = cards.getJSONObject("pages").optJSONObject(r.optString("query"));
+            page = page == null ? null : page.optJSONObject(r.optString("pageid"));
+            reply.done(page == null ? 404 : 200, null);
+            if (page != null) {
+                push(c, new JSONObject().put("cmd", 121).put("template", page));
+            }
+        });
         command("staff", this::staffCommand);
         command("server", this::serverCommand);
     }

@@ -18,8 +18,11 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,7 +59,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The host's part of the start: it launches AppActivity in Robolectric, takes one line at a time
@@ -131,6 +136,7 @@ public class Host {
             case "battery": battery(rest); break;
             case "install": install(rest); break;
             case "click": click(find(rest)); break;
+            case "pull": pull(find(rest)); break;
             case "type": type(rest); break;
             case "back": front().onBackPressed(); break;
             case "serve": serve(rest); break;
@@ -271,7 +277,15 @@ public class Host {
         ((EditText) find(w[0])).setText(w.length > 1 ? w[1] : "");
     }
 
+    /** A view with no listener inside a list clicks its row. */
     void click(View v) {
+        for (View p = v, row = v; !v.hasOnClickListeners() && p.getParent() instanceof View; row = p, p = (View) p.getParent()) {
+            if (p instanceof AdapterView) {
+                int i = ((AdapterView<?>) p).getPositionForView(row);
+                ((AdapterView<?>) p).performItemClick(row, i, i);
+                return;
+            }
+        }
         v.performClick();
     }
 
@@ -299,8 +313,22 @@ public class Host {
         return object;
     }
 
-    /** The window in front: a showing dialog, or else the front activity. */
+    /** pull <id name>: the finger drags the view's lists to their end, then pulls up by 300 pixels. */
+    void pull(View v) throws InterruptedException {
+        List<View> all = new ArrayList<>();
+        collect(v, all);
+        for (View l : all) if (l instanceof AbsListView) ((AbsListView) l).setSelection(((AbsListView) l).getCount() - 1);
+        settle();
+        long t = System.currentTimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    /** The window in front: a showing popup or dialog, or else the front activity. */
     View window() {
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(front().getWindowManager())).getViews()) {
+            if (v.getClass().getName().contains("PopupDecorView") && v.isShown()) return v;
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return front().getWindow().getDecorView();

@@ -8,10 +8,10 @@ import app.sdk.chat.model.bot.ProductRequest;
 import com.qiyukf.unicorn.widget.pulltorefresh.PullToRefreshLayout;
 
 /**
- * Each call to a() builds a new ProductRequest for the presenter's current session and page.
+ * Each call to onRefresh() builds a new ProductRequest for the presenter's current session and page.
  * ReloadCallback handles the reply.
  */
-final class RefreshListener implements PullToRefreshLayout.a_2 {
+final class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
     final ProductPresenter outer;
 
     RefreshListener(ProductPresenter outer) {
@@ -19,7 +19,7 @@ final class RefreshListener implements PullToRefreshLayout.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         ProductRequest request = new ProductRequest();
         request.setSessionId(outer.sessionId);
         request.setPageId(outer.pageId);

@@ -16,27 +16,27 @@ import app.sdk.base.util.DensityUtils;
 import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.AppConfig;
 import app.sdk.chat.R;
-import app.sdk.chat.api.LinkHandler;
 import app.sdk.chat.model.bot.ProductRequest;
 import app.sdk.chat.model.bot.card.OrderList;
 import app.task.message.ActionMessage;
 import app.sdk.chat.msg.attach.bot.template.product.ProductTemplateMessage;
-import app.sdk.chat.request.RequestManager;
 import app.sdk.chat.util.WindowUtils;
-import app.sdk.im.core.EventCallback;
-import app.sdk.im.core.SessionManager;
-import app.sdk.im.core.message.MessageFactory;
-import app.sdk.im.core.message.MessageObserver;
+import app.chat.im.api.msg.SessionService;
+import app.chat.service.core.RequestManager;
+import app.chat.uikit.core.ImageLoader;
+import app.im.sdk.Observer;
+import app.im.sdk.ServiceRegistry;
 import app.session.model.ChatSession;
 import app.session.model.MessageView;
-import app.sdk.im.core.message.type.SessionInfo;
-import app.sdk.media.image.ImageLoader;
+import app.session.info.SessionInfo;
 
 import com.qiyukf.unicorn.widget.pulltorefresh.PullToRefreshLayout;
 import com.qiyukf.unicorn.widget.pulltorefresh.PullableListView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import lib.im.core.msg.builder.MessageBuilder;
 
 /**
  * The inline card shows the order list. When the card has a shop and at least three groups, its
@@ -61,16 +61,16 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
      * This listener only acts while listening is on, which lasts from the popup opening until
      * onDismiss.
      */
-    private EventCallback<ChatSession> eventListener = new SessionEventListener(this);
+    private Observer<ChatSession> eventListener = new SessionEventListener(this);
 
     private void setEventListening(boolean enable) {
-        SessionManager.observe(MessageObserver.class).listen(eventListener, enable);
+        ServiceRegistry.getService(SessionService.class).observeSession(eventListener, enable);
     }
 
     @Override
     public final void onRefresh() {
         // Loading more is disabled when the session has no recorded time
-        long time = AppConfig.getSessionStore().getTime(message.getSessionId());
+        long time = AppConfig.getSessionManager().getSessionId(message.getSessionId());
         if (time == 0L) {
             pullRefreshLayout.finishLoadMore(1);
             ToastUtils.show(R.string.ysf_bot_load_more_disabled);
@@ -80,19 +80,19 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
         // SessionEventListener appended.
         ProductRequest productRequest = new ProductRequest();
         productRequest.setSessionId(sessionId);
-        productRequest.setSessionKey(sessionKey);
-        productRequest.setType("order_list");
+        productRequest.setPageId(sessionKey);
+        productRequest.setQuery("order_list");
         // isLoading is not set here. ResultCallback sets it only once the request returns 200.
         RequestManager.send(productRequest, message.getSessionId(), false).setCallback(new ResultCallback(this));
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.ysf_message_item_bot_list;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findView(R.id.ysf_tv_bot_list_title);
         listView = (ListView) findView(R.id.ysf_lv_bot_list);
         footerView = findView(R.id.ysf_bot_footer_layout);
@@ -103,14 +103,13 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // The popup opens only when the session is valid and the sender reports it can send. If
-        // the sender cannot send, the click is ignored without a message.
+        // The popup opens only when the session is valid and it is not open already.
         if (view == footerText) {
             if (!isSessionValid()) {
                 ToastUtils.show(R.string.ysf_robot_msg_invalid);
                 return;
             }
-            boolean canSend = getChatController().getSender().canSend();
+            boolean canSend = popupWindow == null || !popupWindow.isShowing();
             if (canSend) {
                 popupWindow = new PopupWindow(context);
                 popupWindow.setWidth(-1);
@@ -161,7 +160,6 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
                 // Event listening starts only after the adapter and views exist, because
                 // SessionEventListener writes to them.
                 setEventListening(true);
-                getChatController().getSender().start();
                 return;
             }
             return;
@@ -188,10 +186,7 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
         // Only a null URL falls through to sending an action. An empty string is still passed to
         // the link handler.
         if (orderGoods.getUrl() != null) {
-            LinkHandler linkHandler = AppConfig.getOptions().linkHandler;
-            if (linkHandler != null) {
-                linkHandler.open(this.context, orderGoods.getUrl());
-            }
+            openUrl(orderGoods.getUrl());
         } else if (isSessionValid()) {
             ProductTemplateMessage productTemplateMessage = new ProductTemplateMessage();
             productTemplateMessage.setTitle(orderGoods.getTitle());
@@ -200,8 +195,8 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
             actionMessage.setParams(orderGoods.getParams());
             actionMessage.setTemplate(productTemplateMessage.getTemplate());
             productTemplateMessage.setAction(actionMessage);
-            MessageView outMessage = MessageFactory.create(message.getSessionId(), SessionInfo.Ysf, productTemplateMessage);
-            getChatController().getSender().send(outMessage);
+            MessageView outMessage = MessageBuilder.createCustomMessage(message.getSessionId(), SessionInfo.Ysf, productTemplateMessage);
+            send(outMessage);
         } else {
             // The return leaves the popup open while the invalid-session message shows.
             ToastUtils.show(R.string.ysf_robot_msg_invalid);
@@ -215,7 +210,7 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
     }
 
     @Override
-    protected final void bindData() {
+    protected final void refreshView() {
         OrderList orderList = (OrderList) message.getAttachment();
         titleView.setText(orderList.getTitle());
 
@@ -229,7 +224,6 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
             footerText.setText((orderList.getShop()).getFooterText());
             footerText.setOnClickListener(this);
         } else {
-            new OrderList.Shop();
             footerView.setVisibility(View.GONE);
         }
     }

@@ -1,6 +1,6 @@
 package app.message.bot.card;
 
-import app.sdk.im.core.RequestCallback;
+import app.im.sdk.RequestCallback;
 
 final class ResultCallback extends RequestCallback {
     final OrderListHolder owner;

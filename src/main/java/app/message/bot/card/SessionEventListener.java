@@ -2,11 +2,11 @@ package app.message.bot.card;
 
 import app.sdk.chat.model.bot.CardPayload;
 import app.sdk.chat.model.bot.card.OrderList;
-import app.sdk.im.core.EventCallback;
+import app.im.sdk.Observer;
 import app.session.model.ChatSession;
-import app.sdk.im.core.message.type.SessionInfo;
+import app.session.info.SessionInfo;
 
-final class SessionEventListener implements EventCallback {
+final class SessionEventListener implements Observer {
     final OrderListHolder owner;
 
     SessionEventListener(OrderListHolder holder) {

@@ -68,4 +68,20 @@ public class BotCardTest {
         out = host.exec("click 查看更多");
         assertTrue(out, out.contains("[到达成都转运中心] [11-12 22:41] [已发出] [11-11 18:30] [已揽收] [11-11 16:05] [如有问题请联系客服]"));
     }
+
+    @Test
+    public void orderListOpensThePagedPopupThatLoadsMoreAndSendsOrOpensGoods() {
+        assertTrue(card("order_list").contains("[您的订单] [长牌旗舰店] [已发货] [查看全部订单]"));
+        String out = host.exec("click 查看全部订单");
+        assertTrue(out, out.contains("[我的订单] [关闭] [长牌旗舰店] [已发货] [长牌礼盒] [经典版] [¥99] [x1] [运输中] [牌桌垫]"));
+        out = host.exec("click 牌桌垫");
+        assertTrue(out, out.contains(": [] goods {\"id\":2}") && out.contains("[牌桌垫 绿色]"));
+        host.exec("click 查看全部订单");
+        host.exec("click 长牌礼盒");
+        assertEquals(List.of("https://shop.example.com/g/1"), links);
+        host.exec("click 查看全部订单");
+        assertTrue(host.exec("pull ysf_ptr_layout_bot_list").contains("[加载成功]"));
+        out = host.exec("pull ysf_ptr_layout_bot_list");
+        assertTrue(out, out.contains("[长牌旧货店] [已完成] [旧版长牌]") && out.contains("[已全部加载]"));
+    }
 }

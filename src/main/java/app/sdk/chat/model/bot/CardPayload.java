@@ -9,6 +9,7 @@ import app.core.chat.protocol.MessageContent;
 import app.core.support.chat.card.model.LogisticInfo;
 import app.core.chat.protocol.annotation.JsonClass;
 import app.core.chat.protocol.annotation.JsonField;
+import app.sdk.chat.model.bot.card.OrderList;
 import app.task.message.custom.MixReplyMessage;
 import app.task.message.json.BaseJsonModel;
 
@@ -32,7 +33,8 @@ public class CardPayload extends MessageContent {
 
     static {
         for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
-                RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class)) {
+                RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
+                OrderList.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }

@@ -10,8 +10,10 @@ import app.message.bot.card.ActionListHolder;
 import app.message.bot.card.ActivityHolder;
 import app.message.bot.card.LogisticHolder;
 import app.message.bot.card.MixReplyHolder;
+import app.message.bot.card.OrderListHolder;
 import app.message.bot.card.OrderDetailHolder;
 import app.message.bot.card.RefundHolder;
+import app.sdk.chat.model.bot.card.OrderList;
 import app.task.message.custom.MixReplyMessage;
 import app.session.model.MessageView;
 
@@ -33,6 +35,7 @@ public final class MessageViewHolderFactory {
         holders.put(OrderDetail.class, OrderDetailHolder.class);
         holders.put(MixReplyMessage.class, MixReplyHolder.class);
         holders.put(LogisticInfo.class, LogisticHolder.class);
+        holders.put(OrderList.class, OrderListHolder.class);
     }
 
     private MessageViewHolderFactory() {
