@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -27,6 +33,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,6 +75,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -135,6 +151,7 @@ public class Host {
             case "call": call(rest); break;
             case "battery": battery(rest); break;
             case "install": install(rest); break;
+            case "wechat": weChat(rest); break;
             case "click": click(find(rest)); break;
             case "pull": pull(find(rest)); break;
             case "type": type(rest); break;
@@ -272,6 +289,63 @@ public class Host {
         shadowOf(front()).receiveResult(capture, rest.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
     }
 
+    /**
+     * WeChat's side, played here: wechat install | reply <code> (to the last share request) |
+     * login <code> [auth code] | pay <code> [message] | show <extInfo>. WeChat's answers reach the
+     * app's WXEntryActivity through the SDK's own message channel, as WeChat sends them.
+     */
+    void weChat(String rest) throws Exception {
+        String[] w = rest.trim().split(" ", 3);
+        Context app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        if (w[0].equals("install")) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = MMessageActV2.MM_ENTRY_PACKAGE_NAME;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.metaData = new Bundle();
+            info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
+            shadowOf(app.getPackageManager()).installPackage(info);
+            install(MMessageActV2.MM_ENTRY_PACKAGE_NAME + "/" + MMessageActV2.MM_MSG_ENTRY_CLASS_NAME);
+            return;
+        } else if (w[0].equals("show")) {
+            ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+            WXAppExtendObject extend = new WXAppExtendObject();
+            extend.extInfo = rest.trim().substring(4).trim();
+            req.message = new WXMediaMessage(extend);
+            req.toBundle(bundle);
+        } else {
+            BaseResp resp = w[0].equals("login") ? new SendAuth.Resp() : w[0].equals("pay") ? new PayResp() : new SendMessageToWX.Resp();
+            if (resp instanceof SendMessageToWX.Resp) {
+                Intent last = null;
+                for (Intent i : started) if (i.getComponent() != null && i.getComponent().getPackageName().equals(MMessageActV2.MM_ENTRY_PACKAGE_NAME)) last = i;
+                if (last == null) {
+                    out.println("no request sent to WeChat");
+                    return;
+                }
+                resp.transaction = new SendMessageToWX.Req(last.getExtras()).transaction;
+            }
+            resp.errCode = Integer.parseInt(w[1]);
+            if (resp instanceof SendAuth.Resp) ((SendAuth.Resp) resp).code = w.length > 2 ? w[2] : null;
+            else resp.errStr = w.length > 2 ? w[2] : null;
+            resp.toBundle(bundle);
+        }
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
+            }
+        }, args);
+        report();
+        if (w[0].equals("show")) {
+            out.println("CLIPBOARD: " + ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        }
+    }
+
     void type(String rest) {
         String[] w = rest.split(" ", 2);
         ((EditText) find(w[0])).setText(w.length > 1 ? w[1] : "");
@@ -403,6 +477,8 @@ public class Host {
     void report() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
+        // Robolectric's PendingIntent would keep the extras of earlier ones (WeChat's channel uses them)
+        ShadowPendingIntent.reset();
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             started.add(intent);
             out.println("STARTED: " + intent.toUri(0));

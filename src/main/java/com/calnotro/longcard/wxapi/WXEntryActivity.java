@@ -13,8 +13,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.k.a.a.e.d;
-import b.k.a.a.e.h;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -26,9 +32,9 @@ import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.json.JSONObject;
 
-public class WXEntryActivity extends Activity implements b.k.a.a.g.b_2 {
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    private b.k.a.a.g.a_2 wxApi;
+    private IWXAPI wxApi;
 
     /**
      * Returns an explicit launcher intent for the first launcher activity whose package equals
@@ -58,20 +64,20 @@ public class WXEntryActivity extends Activity implements b.k.a.a.g.b_2 {
     }
 
     @Override
-    public void a(b.k.a.a.c.a_2 req) {
-        String result = "onReq:" + req.b();
-        if (req.b() == 4) {
-            b.k.a.a.e.g showReq = (b.k.a.a.e.g) req;
-            h message = (h) showReq.c.e;
+    public void onReq(BaseReq req) {
+        String result = "onReq:" + req.getType();
+        if (req.getType() == 4) {
+            ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) req;
+            WXAppExtendObject message = (WXAppExtendObject) showReq.message.mediaObject;
             // The text is wrapped in square brackets before copying, e.g. abc becomes [abc].
-            copyToClipboard("[" + message.a + "]");
+            copyToClipboard("[" + message.extInfo + "]");
             Intent intent = findLauncherIntent(this, AppActivity.getPackageNameString());
             startActivity(intent);
         }
     }
 
     @Override
-    public void a(b.k.a.a.c.b_2 resp) {
+    public void onResp(BaseResp resp) {
         String js_para;
         String js_eventname;
         String message;
@@ -82,7 +88,7 @@ public class WXEntryActivity extends Activity implements b.k.a.a.g.b_2 {
 
             String status;
             // Only code 0 counts as success; -2, -4 and every other code all give errCode:1.
-            switch (resp.a) {
+            switch (resp.errCode) {
                 case 0:
                     status = "Success";
                     break;
@@ -102,20 +108,20 @@ public class WXEntryActivity extends Activity implements b.k.a.a.g.b_2 {
                 message = "{errCode:1}";
             }
 
-        } else if (resp.a() == 5) {
+        } else if (resp.getType() == 5) {
             try {
                 // result stays 2 for any code other than 0 or -2, and only that case carries a
                 // message, URL-encoded as UTF-8, e.g. "a b" becomes "a+b".
                 int result = 2;
                 String msg = "";
-                if (resp.a == 0) {// 支付成功
+                if (resp.errCode == 0) {// 支付成功
                     result = 0;
-                } else if (resp.a == -2) {
+                } else if (resp.errCode == -2) {
                     // 支付取消
                     result = 1;
                 } else {
-                    if (resp.b_4 != null) {
-                        msg = URLEncoder.encode(resp.b_4, "utf-8");
+                    if (resp.errStr != null) {
+                        msg = URLEncoder.encode(resp.errStr, "utf-8");
                     }
                 }
 
@@ -137,15 +143,15 @@ public class WXEntryActivity extends Activity implements b.k.a.a.g.b_2 {
         } else {
             // On code 0 no JS event is sent here; the value is handed to saveTextAndRun, which
             // runs it on an AsyncTask.
-            if (resp.a == 0) {
-                String code = ((d) resp).e;
+            if (resp.errCode == 0) {
+                String code = ((SendAuth.Resp) resp).code;
                 saveTextAndRun(code);
                 return;
             } else {
 
                 // The code is quoted, e.g. -2 gives {errCode:"-2"}, unlike the unquoted values in
                 // the share branch.
-                message = "{errCode:" + "\"" + resp.a + "\"}";
+                message = "{errCode:" + "\"" + resp.errCode + "\"}";
                 js_eventname = "WX_USER_LOGIN";
             }
         }
@@ -228,11 +234,11 @@ public class WXEntryActivity extends Activity implements b.k.a.a.g.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        wxApi = b.k.a.a.g.d.a(this, AppActivity.AppID, false);
+        wxApi = WXAPIFactory.createWXAPI(this, AppActivity.AppID, false);
 
         // The incoming intent is handed over with this activity as the callback. The activity then
         // finishes at once and shows no UI.
-        wxApi.a(getIntent(), this);
+        wxApi.handleIntent(getIntent(), this);
 
         finish();
     }
@@ -242,7 +248,7 @@ public class WXEntryActivity extends Activity implements b.k.a.a.g.b_2 {
         super.onNewIntent(intent);
         // setIntent keeps getIntent() in step with the latest delivery.
         setIntent(intent);
-        wxApi.a(intent, this);
+        wxApi.handleIntent(intent, this);
 
         finish();
     }
