@@ -102,7 +102,7 @@ public class WeChatShareTest {
         WXMiniProgramObject program = (WXMiniProgramObject) req.message.mediaObject;
         assertEquals("gh_card@app", program.userName);
         assertEquals(2, program.miniprogramType);
-        assertEquals("pages/room?id=42", program.path);
+        assertEquals("pages/room.html?id=42", program.path);
         assertEquals("https://game.example/room.png", program.webpageUrl);
         assertEquals("牌局", req.message.title);
         assertNotNull(req.message.thumbData);
