@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -56,6 +59,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
@@ -78,6 +82,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of the start: it launches AppActivity in Robolectric, takes one line at a time
@@ -99,6 +105,12 @@ public class Host {
         ChatServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         microphone(0);
+        try {
+            install(RuntimeEnvironment.getApplication().getPackageManager().getPermissionControllerPackageName()
+                    + "/.GrantPermissionsActivity android.content.pm.action.REQUEST_PERMISSIONS");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         screens.push(Robolectric.buildActivity(AppActivity.class).setup());
         return this;
     }
@@ -165,6 +177,9 @@ public class Host {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(rest)));
                 break;
             case "chat": chat(rest); break;
+            case "permission": permission(rest.trim()); break;
+            case "pick": pick(rest.trim()); break;
+            case "push": push(rest.trim()); break;
             case "staff": case "server": ChatServer.get().console(line); break;
             case "": case "#": break;
             default: out.println("unknown line: " + line);
@@ -203,12 +218,14 @@ public class Host {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(intent);
     }
 
-    /** install package/class [action]: another app with an activity for that action (by default its launcher). */
+    /** install package/class [action [type|scheme:]]: another app with an activity for that action (by default its launcher), MIME type or URI scheme. */
     void install(String rest) throws Exception {
         String[] w = rest.trim().split(" ");
         ComponentName c = ComponentName.unflattenFromString(w[0]);
         IntentFilter filter = new IntentFilter(w.length > 1 ? w[1] : Intent.ACTION_MAIN);
         filter.addCategory(w.length > 1 ? Intent.CATEGORY_DEFAULT : Intent.CATEGORY_LAUNCHER);
+        if (w.length > 2 && w[2].endsWith(":")) filter.addDataScheme(w[2].substring(0, w[2].length() - 1));
+        else if (w.length > 2) filter.addDataType(w[2]);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(c);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(c, filter);
     }
@@ -344,6 +361,45 @@ public class Host {
         if (w[0].equals("show")) {
             out.println("CLIPBOARD: " + ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         }
+    }
+
+    /** permission allow|deny: the user answers the system's latest permission request. */
+    void permission(String answer) {
+        Intent ask = null;
+        for (Intent i : started) if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) ask = i;
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        if (answer.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        shadowOf(front()).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /**
+     * pick file [ms [WxH]]: the other app that was started last (a gallery, a file chooser, a
+     * recorder) hands back that file; the device's media framework reports the duration and frame
+     * size given for the media that it opens next.
+     */
+    void pick(String rest) {
+        String[] w = rest.split(" ");
+        if (w.length > 1) {
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.parseInt(w[1]), 0));
+            String[] size = (w.length > 2 ? w[2] : "0x0").split("x");
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+                ReflectionHelpers.setField(shadow, "videoWidth", Integer.parseInt(size[0]));
+                ReflectionHelpers.setField(shadow, "videoHeight", Integer.parseInt(size[1]));
+            });
+        }
+        Intent other = null;
+        for (Intent i : started) if (i.getComponent() == null) other = i;
+        shadowOf(front()).receiveResult(other, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(w[0]))));
+    }
+
+    /** push file: the file is copied onto the device's shared storage. */
+    void push(String file) throws IOException {
+        File from = new File(file);
+        Files.copy(from.toPath(), new File(Environment.getExternalStorageDirectory(), from.getName()).toPath());
     }
 
     void type(String rest) {
@@ -486,8 +542,17 @@ public class Host {
             if (c != null && c.getPackageName().equals(app.getPackageName())) open(c.getClassName(), intent);
         }
         while (!screens.isEmpty() && front().isFinishing()) {
-            screens.pop().pause().stop().destroy();
-            if (!screens.isEmpty()) screens.peek().restart().resume();
+            ActivityController<? extends Activity> done = screens.pop().pause();
+            if (!screens.isEmpty()) {
+                try {
+                    shadowOf(front()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                            shadowOf(done.get()).getResultIntent());
+                } catch (RuntimeException e) {
+                    // it was not started for a result
+                }
+                screens.peek().restart().resume();
+            }
+            done.stop().destroy();
         }
         List<ShadowLog.LogItem> log = ShadowLog.getLogs();
         for (; logs < log.size(); logs++) {

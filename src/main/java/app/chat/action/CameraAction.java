@@ -2,8 +2,8 @@ package app.chat.action;
 
 import android.content.Intent;
 
-import app.io.storage.StorageType;
-import app.io.storage.StorageUtil;
+import lib.im.core.common.storage.StorageType;
+import lib.im.core.common.storage.StorageUtil;
 import app.json.JsonAnnotations;
 import app.media.PermissionRequest;
 import app.util.string.StringUtil;
@@ -43,7 +43,7 @@ public class CameraAction extends MessageAction
 
 
     final String getImagePath(){
-        return StorageUtil.getWritePath(StringUtil.uniqueId() + ".jpg", StorageType.TYPE_TEMP);
+        return StorageUtil.getPath(StringUtil.uniqueId() + ".jpg", StorageType.TYPE_TEMP);
     }
 
 
@@ -53,7 +53,7 @@ public class CameraAction extends MessageAction
         // Nothing starts until the camera permission is granted. A denial only shows a toast.
         PermissionRequest request = PermissionRequest.with(getFragmentActivity());
 
-        request.permissions(JsonAnnotations.Permissions.CAMERA);
+        request.addPermission(JsonAnnotations.Permissions.CAMERA);
 
         request.setListener(new CameraPermissionCallback(this));
 

@@ -2,7 +2,7 @@ package app.chat.action;
 
 import app.media.PermissionRequest;
 import app.resources.drawable.StringResourceIds;
-import app.util.ToastUtil;
+import app.sdk.base.util.ToastUtils;
 
 import com.qiyukf.nim.uikit.session.activity.PickImageActivity;
 
@@ -21,14 +21,14 @@ class CameraPermissionCallback implements PermissionRequest.PermissionListener
 
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         // The request code uses inner code 4 through the action's prefix. A new temp path is built
         // on every grant.
         PickImageActivity.a(action.getFragmentActivity(), action.makeRequestCode(4), 2, action.getImagePath(), true, 1, false, false, 0, 0);
     }
 
     @Override
-    public void onDenied() {
-        ToastUtil.show(StringResourceIds.ysf_no_permission_camera);
+    public void onPermissionDenied() {
+        ToastUtils.show(StringResourceIds.ysf_no_permission_camera);
     }
 }

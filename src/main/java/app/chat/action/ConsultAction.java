@@ -1,7 +1,7 @@
 package app.chat.action;
 
 import app.chat.session.SessionManager;
-import app.util.ToastUtil;
+import app.sdk.base.util.ToastUtils;
 
 public class ConsultAction extends MessageAction
 {
@@ -23,7 +23,7 @@ public class ConsultAction extends MessageAction
         // The toast is shown only when quitSession returns false. Both strings are passed exactly
         // as written.
         if (!SessionManager.quitSession(getSessionId(), "\u60a8\u5df2\u9000\u51fa\u4f1a\u8bdd")) {
-            ToastUtil.show("\u60a8\u5df2\u9000\u51fa\u54a8\u8be2");
+            ToastUtils.show("\u60a8\u5df2\u9000\u51fa\u54a8\u8be2");
         }
     }
 

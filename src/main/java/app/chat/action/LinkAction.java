@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.chat.LinkHandler;
+import app.api.UrlClickListener;
 import app.resources.drawable.AppConfig;
 
 /**
@@ -32,9 +32,9 @@ public class LinkAction extends MessageAction
 
         // A configured handler takes over completely. Without one, the url opens through an
         // ACTION_VIEW intent from the bound activity.
-        LinkHandler linkHandler = AppConfig.getOptions().linkHandler;
+        UrlClickListener linkHandler = AppConfig.getOptions().urlClickListener;
 
-        if (linkHandler != null) linkHandler.onLinkClick(getActivity(), url);
+        if (linkHandler != null) linkHandler.onUrlClicked(getActivity(), url);
         else
         {
             Uri uri = Uri.parse(url);

@@ -123,7 +123,7 @@ public abstract class MessageAction implements Serializable
 
 
     public int getColor(){
-        return 0x666666;
+        return 0xFF666666;
     }
 
     public final Activity getActivity()

@@ -2,8 +2,8 @@ package app.chat.action;
 
 import android.content.Intent;
 
-import app.io.storage.StorageType;
-import app.io.storage.StorageUtil;
+import lib.im.core.common.storage.StorageType;
+import lib.im.core.common.storage.StorageUtil;
 import app.json.JsonAnnotations;
 import app.media.PermissionRequest;
 import app.util.string.StringUtil;
@@ -46,7 +46,7 @@ public class PhotoAction extends MessageAction
      */
     final String getImagePath()
     {
-        return StorageUtil.getWritePath(StringUtil.uniqueId() + ".jpg", StorageType.TYPE_TEMP);
+        return StorageUtil.getPath(StringUtil.uniqueId() + ".jpg", StorageType.TYPE_TEMP);
     }
 
 
@@ -59,7 +59,7 @@ public class PhotoAction extends MessageAction
 
         PermissionRequest request = PermissionRequest.with(getFragmentActivity());
 
-        request.permissions(JsonAnnotations.Permissions.PHOTO);
+        request.addPermission(JsonAnnotations.Permissions.PHOTO);
 
         request.setListener(new PhotoPermissionCallback(PhotoAction.this, REQUEST_CODE_PICK_IMAGE));
 

@@ -2,7 +2,7 @@ package app.chat.action;
 
 import app.media.PermissionRequest;
 import app.resources.drawable.StringResourceIds;
-import app.util.ToastUtil;
+import app.sdk.base.util.ToastUtils;
 
 import com.qiyukf.nim.uikit.session.activity.PickImageActivity;
 
@@ -25,12 +25,12 @@ class PhotoPermissionCallback implements PermissionRequest.PermissionListener
 
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         PickImageActivity.a(action.getFragmentActivity(), requestCode, 1, action.getImagePath(), true, 9, false, false, 0, 0);
     }
 
     @Override
-    public void onDenied() {
-        ToastUtil.show(StringResourceIds.ysf_no_permission_photo);
+    public void onPermissionDenied() {
+        ToastUtils.show(StringResourceIds.ysf_no_permission_photo);
     }
 }

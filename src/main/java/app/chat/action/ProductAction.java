@@ -8,7 +8,7 @@ public class ProductAction extends MessageAction
 {
     private int color = 0;// 0 uses the default color
 
-    private FileMessageSender helper;
+    private transient FileMessageSender helper;
 
 
     private long productId;
@@ -70,7 +70,7 @@ public class ProductAction extends MessageAction
     {
         // The received code goes through makeRequestCode. A value outside 0 to 255 throws
         // IllegalArgumentException.
-        this.helper.onActivityResult(this.makeRequestCode(requestCode), data);
+        this.getHelper().onActivityResult(this.makeRequestCode(requestCode), data);
     }
 
 

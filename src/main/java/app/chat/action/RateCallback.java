@@ -1,7 +1,7 @@
 package app.chat.action;
 
 import app.session.RequestCallback;
-import app.util.ToastUtil;
+import app.sdk.base.util.ToastUtils;
 
 /**
  * Reports on the evaluation request.
@@ -21,6 +21,6 @@ class RateCallback extends RequestCallback
 
     @Override
     public void onResult(int code, Object result, Throwable exception) {
-        ToastUtil.show("\u8bc4\u4ef7\u6210\u529f");
+        ToastUtils.show("\u8bc4\u4ef7\u6210\u529f");
     }
 }

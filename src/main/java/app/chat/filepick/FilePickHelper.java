@@ -7,8 +7,8 @@ import android.support.v4.app.k;
 import app.resources.drawable.StringResourceIds;
 import app.chat.message.MediaUploader;
 import app.media.PermissionRequest;
-import lib.im.base.log.Logger;
-import lib.im.base.util.ToastUtil;
+import app.chat.base.log.Logger;
+import app.sdk.base.util.ToastUtils;
 import lib.im.base.util.digest.FileDigest;
 import lib.im.base.util.digest.StringDigest;
 import lib.im.base.util.file.FileCopy;
@@ -16,7 +16,7 @@ import lib.im.base.util.file.FileNames;
 import lib.im.core.common.storage.StorageType;
 import lib.im.core.common.storage.StorageUtil;
 import lib.im.core.msg.builder.MessageBuilder;
-import lib.im.core.msg.builder.constant.SessionType;
+import app.session.info.SessionInfo;
 import app.session.model.MessageView;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public class FilePickHelper {
      * READ_EXTERNAL_STORAGE is allowed.
      */
     public static void requestPermissionAndPick( k activity, int requestCode ) {
-        PermissionRequest request = PermissionRequest.of( activity );
+        PermissionRequest request = PermissionRequest.with( activity );
         request.addPermission( "android.permission.READ_EXTERNAL_STORAGE" );
         request.setListener( new PickPermissionCallback( activity, requestCode ) );
         request.request();
@@ -60,7 +60,7 @@ public class FilePickHelper {
                 File file = new File( targetPath );
                 MessageView message = MessageBuilder.createFileWithMd5(
                         sessionId,
-                        SessionType.Ysf,
+                        SessionInfo.Ysf,
                         file,
                         FileDigest.digest( paths.get( 0 ) )
                 );
@@ -68,7 +68,7 @@ public class FilePickHelper {
                 MediaUploader.upload( message );
             }
         } else {
-            ToastUtil.show( StringResourceIds.ysf_media_exception );
+            ToastUtils.show( StringResourceIds.ysf_media_exception );
         }
     }
 }

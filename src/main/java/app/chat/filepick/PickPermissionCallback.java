@@ -5,7 +5,7 @@ import android.support.v4.app.k;
 import app.resources.drawable.StringResourceIds;
 import lib.im.app.picker.FilePickerBuilder;
 import app.media.PermissionRequest;
-import lib.im.base.util.ToastUtil;
+import app.sdk.base.util.ToastUtils;
 
 /**
  * Listens for the storage-permission result. On grant it opens a single-choice file picker tied to
@@ -37,6 +37,6 @@ final class PickPermissionCallback implements PermissionRequest.PermissionListen
 
     @Override
     public final void onPermissionDenied() {
-        ToastUtil.show(StringResourceIds.ysf_no_permission_video);
+        ToastUtils.show(StringResourceIds.ysf_no_permission_video);
     }
 }

@@ -60,6 +60,7 @@ public final class ViewIds {
     public static final int ysf_logistic_more_layout = R.id.ysf_logistic_more_layout;
     public static final int ysf_logistic_transport_info = R.id.ysf_logistic_transport_info;
     public static final int ysf_lv_bot_list = R.id.ysf_lv_bot_list;
+    public static final int ysf_message_actions_layout = R.id.ysf_message_actions_layout;
     public static final int ysf_message_banner_container = R.id.ysf_message_banner_container;
     public static final int ysf_message_edit_text = R.id.ysf_message_edit_text;
     public static final int ysf_message_form_item_image_layout = R.id.ysf_message_form_item_image_layout;
@@ -69,6 +70,7 @@ public final class ViewIds {
     public static final int ysf_message_form_item_text_value = R.id.ysf_message_form_item_text_value;
     public static final int ysf_message_form_request_container = R.id.ysf_message_form_request_container;
     public static final int ysf_message_fragment_container = R.id.ysf_message_fragment_container;
+    public static final int ysf_message_input_plus = R.id.ysf_message_input_plus;
     public static final int ysf_message_item_alert = R.id.ysf_message_item_alert;
     public static final int ysf_message_item_content = R.id.ysf_message_item_content;
     public static final int ysf_message_item_nickname = R.id.ysf_message_item_nickname;

@@ -1,5 +1,6 @@
 package app.widget.input;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,12 +36,19 @@ public class InputPanel implements View.OnClickListener {
     RobotSettings robotSettings;
     List quickEntries;
     PanelMessage panelSettings;
+    final ActionsPanel actionsPanel;
 
     public InputPanel(ChatContext container, View rootView) {
         this.container = container;
         editText = rootView.findViewById(ViewIds.ysf_message_edit_text);
         entryBar = rootView.findViewById(ViewIds.ysf_quick_entry_container);
         rootView.findViewById(ViewIds.ysf_message_send_button).setOnClickListener(this);
+        actionsPanel = new ActionsPanel(container, rootView);
+    }
+
+    /** A result of a screen that an action of the "+" panel started. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        actionsPanel.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Sends the typed text; an empty field sends nothing. */

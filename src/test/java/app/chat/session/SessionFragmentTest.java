@@ -73,7 +73,7 @@ public class SessionFragmentTest {
         String out = host.exec("chat {\"title\":\"商品咨询\",\"sourceTitle\":\"长牌会员\",\"autoMessage\":\"我想咨询会员\"}");
         assertTrue(out, out.contains("SERVER: 小明 <- "));
         assertTrue(out, out.contains(": 我想咨询会员"));
-        assertTrue(out, out.contains("[我想咨询会员] [发送] [商品咨询]"));
+        assertTrue(out, out.contains("[我想咨询会员] [发送] [+] [商品咨询]"));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class QiYuHelperTest {
         String out = host.exec("call QiYuHelper.openServiceActivity");
         assertTrue(out, out.contains("STARTED: #Intent;component=com.calnotro.longcard/com.qiyukf.unicorn.ui.activity.ServiceMessageActivity"));
         assertTrue(out, out.contains("SERVER: 小明 takes the session"));
-        assertTrue(out, out.contains("SCREEN: ServiceMessageActivity: [客服小明为您服务] [发送] [长牌]"));
+        assertTrue(out, out.contains("SCREEN: ServiceMessageActivity: [客服小明为您服务] [发送] [+] [长牌]"));
         // the staff member's avatar, loaded by Universal Image Loader
         ImageView icon = host.front().findViewById(app.resources.drawable.ViewIds.ysf_message_staff_avatar);
         assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());

@@ -1,5 +1,6 @@
 package app.chat.uikit.core.session.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -125,6 +126,11 @@ public abstract class BaseFragment extends k implements ChatActions {
         if (!received.isEmpty()) {
             onMessagesReceived(received);
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        inputPanel.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

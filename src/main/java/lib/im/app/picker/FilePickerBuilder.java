@@ -1,0 +1,47 @@
+package lib.im.app.picker;
+
+import android.content.Intent;
+import android.support.v4.app.k;
+
+/**
+ * Opens the file picker for a fragment's result. The picker has one look and picks one file, so
+ * the default-style and single-selection calls keep what it does; the path of the picked file is
+ * the first of the result's list under RESULT_PATHS.
+ */
+public class FilePickerBuilder {
+    public static final String RESULT_PATHS = "pickFileListTag";
+    private k activity;
+    private int requestCode;
+    private String title;
+
+    public void setActivity(k activity) {
+        this.activity = activity;
+    }
+
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void useDefaultTitleColor() {
+    }
+
+    public void useDefaultBackground() {
+    }
+
+    public void useDefaultBackIcon() {
+    }
+
+    public void useDefaultIconStyle() {
+    }
+
+    public void useSingleSelection() {
+    }
+
+    public void start() {
+        activity.startActivityForResult(new Intent(activity.h(), FilePickerActivity.class).putExtra("title", title), requestCode);
+    }
+}
