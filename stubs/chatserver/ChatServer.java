@@ -68,8 +68,10 @@ public final class ChatServer {
         long sessionId;
         long wantStaff;
         long wantGroup;
+        long entry;
         String foreignId;
         boolean robot;
+        String lastSaid;
 
         Customer(String id) {
             this.id = id;
@@ -257,6 +259,17 @@ public final class ChatServer {
 
     private void requestStaff(Customer c, JSONObject request, Reply reply) throws JSONException {
         reply.done(200, null);
+        long entry = request.optLong("entryid");
+        if ((c.staff != null || queue.contains(c)) && entry != c.entry) {
+            if (request.optInt("forceChangeEntrance") != 1) {
+                // a session or a place in the queue at another entry: the user chooses
+                push(c, (c.staff != null ? sessionResponse(200, c) : queueResponse(c)).put("conflict", 1));
+                return;
+            }
+            print(c.label() + " leaves the other entry");
+            leave(c);
+        }
+        c.entry = entry;
         if (c.staff != null) {
             push(c, sessionResponse(200, c));
             return;
@@ -305,8 +318,35 @@ public final class ChatServer {
             }
             c.sessionId = nextSession++;
             print(c.label() + " queued at " + queue.size());
-            push(c, new JSONObject().put("cmd", 2).put("code", 203).put("sessionid", c.sessionId)
-                    .put("before", queue.indexOf(c) + 1));
+            push(c, queueResponse(c));
+            pushPlace(c);
+        }
+    }
+
+    private JSONObject queueResponse(Customer c) throws JSONException {
+        return new JSONObject().put("cmd", 2).put("code", 203).put("sessionid", c.sessionId)
+                .put("before", queue.indexOf(c) + 1);
+    }
+
+    /** The queue bubble: the customer's place in the queue. */
+    private void pushPlace(Customer c) throws JSONException {
+        push(c, new JSONObject().put("cmd", 22).put("queueing", true)
+                .put("message", "排队中，您是第" + (queue.indexOf(c) + 1) + "位"));
+    }
+
+    /** Each waiting customer hears their new place. */
+    private void queueMoved() throws JSONException {
+        for (Customer waiting : queue) {
+            pushPlace(waiting);
+        }
+    }
+
+    /** The customer leaves the queue, or ends their session. */
+    private void leave(Customer c) throws JSONException {
+        if (queue.remove(c)) {
+            queueMoved();
+        } else if (c.staff != null) {
+            end(c);
         }
     }
 
@@ -327,13 +367,15 @@ public final class ChatServer {
     }
 
     private void quit(Customer c, JSONObject request, Reply reply) throws JSONException {
-        if (queue.remove(c)) {
-            print(c.label() + " left the queue");
-        } else if (c.staff != null) {
-            print(c.label() + " quit the session with " + c.staff.name);
-            end(c);
-        }
+        long sessionId = c.sessionId;
+        boolean inSession = c.staff != null;
+        print(c.label() + (queue.contains(c) ? " left the queue" : inSession ? " quit the session with " + c.staff.name : " quit"));
+        leave(c);
         reply.done(200, null);
+        if (inSession) {
+            // closed by the user (reason 1)
+            push(c, new JSONObject().put("cmd", 6).put("sessionid", sessionId).put("close_reason", 1));
+        }
     }
 
     /** Ends a customer's session; its staff member takes the first waiting customer who may have them. */
@@ -341,11 +383,15 @@ public final class ChatServer {
         Staff s = c.staff;
         s.sessions.remove(c);
         c.staff = null;
-        for (Customer waiting : new ArrayList<>(queue)) {
-            if (s.onDuty && s.sessions.size() < s.capacity && (waiting.wantStaff <= 0 || waiting.wantStaff == s.id)
-                    && (waiting.wantGroup <= 0 || waiting.wantGroup == s.group)) {
-                assign(waiting, s);
+        int waiting = queue.size();
+        for (Customer next : new ArrayList<>(queue)) {
+            if (s.onDuty && s.sessions.size() < s.capacity && (next.wantStaff <= 0 || next.wantStaff == s.id)
+                    && (next.wantGroup <= 0 || next.wantGroup == s.group)) {
+                assign(next, s);
             }
+        }
+        if (queue.size() < waiting) {
+            queueMoved();
         }
     }
 
@@ -354,8 +400,11 @@ public final class ChatServer {
     /**
      * Runs a console line, or returns false when it is none:
      * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME on|off, staff NAME close (ends the staff member's latest
-     * session), server customer ID (another customer asks for staff), server down|up,
-     * server status N (the service status that a no-staff answer carries).
+     * session), staff NAME withdraw (their last message), staff NAME transfer OTHER, staff NAME
+     * status, server customer ID (another customer asks for staff), server down|up, server
+     * status N (the service status that a no-staff answer carries), server group (the device's
+     * request waits for a group), server elsewhere (the device's user asks for staff at another
+     * entry).
      */
     public boolean console(String line) {
         List<String> words = new ArrayList<>(Arrays.asList(line.trim().split(" +", 4)));
@@ -376,7 +425,8 @@ public final class ChatServer {
         Customer c = s.sessions.isEmpty() ? null : s.sessions.get(s.sessions.size() - 1);
         switch (w.get(2)) {
             case "say":
-                push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "text")
+                c.lastSaid = UUID.randomUUID().toString();
+                push(c, new JSONObject().put("uuid", c.lastSaid).put("msgType", "text")
                         .put("content", w.get(3)).put("from", String.valueOf(s.id)).put("fromName", s.name)
                         .put("time", System.currentTimeMillis()));
                 break;
@@ -397,6 +447,21 @@ public final class ChatServer {
                 push(c, new JSONObject().put("cmd", 6).put("sessionid", sessionId).put("close_reason", 0)
                         .put("message", "客服" + s.name + "结束了会话"));
                 break;
+            case "withdraw":
+                print(s.name + " withdraws their last message to " + c.label());
+                push(c, new JSONObject().put("cmd", 28).put("msgId", c.lastSaid));
+                break;
+            case "transfer":
+                Staff to = staff(w.get(3));
+                s.sessions.remove(c);
+                c.staff = to;
+                to.sessions.add(c);
+                print(s.name + " transfers the session of " + c.label() + " to " + to.name);
+                push(c, sessionResponse(200, c));
+                break;
+            case "status":
+                push(c, new JSONObject().put("cmd", 59).put("sessionid", c.sessionId));
+                break;
             default:
                 throw new IllegalArgumentException();
         }
@@ -415,6 +480,17 @@ public final class ChatServer {
             case "status":
                 serviceStatus = Integer.parseInt(w.get(2));
                 break;
+            case "group":
+                push(device(), new JSONObject().put("cmd", 90).put("message", "请发送消息，为您分配客服分组"));
+                break;
+            case "elsewhere":
+                // the user asks for staff at another entry, of which this client hears nothing
+                Customer c = device();
+                Client client = c.client;
+                c.client = null;
+                requestStaff(c, new JSONObject().put("entryid", -1), (code, json) -> { });
+                c.client = client;
+                break;
             default:
                 throw new IllegalArgumentException();
         }
@@ -427,6 +503,17 @@ public final class ChatServer {
             }
         }
         throw new IllegalArgumentException(name);
+    }
+
+    /** The customer of the device that runs the app. */
+    private Customer device() {
+        Customer device = null;
+        for (Customer c : customers.values()) {
+            if (c.client != null) {
+                device = c;
+            }
+        }
+        return device;
     }
 
     Customer customer(String id) {

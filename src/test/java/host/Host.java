@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -407,12 +408,16 @@ public class Host {
         ((EditText) find(w[0])).setText(w.length > 1 ? w[1] : "");
     }
 
-    /** A view with no listener inside a list clicks its row. */
+    /** A view with no listener clicks its row inside a list, or the view around it that takes clicks. */
     void click(View v) {
         for (View p = v, row = v; !v.hasOnClickListeners() && p.getParent() instanceof View; row = p, p = (View) p.getParent()) {
             if (p instanceof AdapterView) {
                 int i = ((AdapterView<?>) p).getPositionForView(row);
                 ((AdapterView<?>) p).performItemClick(row, i, i);
+                return;
+            }
+            if (p.hasOnClickListeners()) {
+                p.performClick();
                 return;
             }
         }
@@ -465,7 +470,7 @@ public class Host {
     }
 
     /** A view of the front window, by its id's name or by its text. */
-    View find(String key) {
+    public View find(String key) {
         List<View> all = new ArrayList<>();
         collect(window(), all);
         for (View v : all) {
@@ -473,6 +478,14 @@ public class Host {
         }
         for (View v : all) {
             if (v instanceof TextView && v.isShown() && key.equals(((TextView) v).getText().toString())) return v;
+        }
+        for (View v : all) {
+            // an icon by its drawable's name
+            if (v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() != null
+                    && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() > 0
+                    && key.equals(resourceName(shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId()))) {
+                return v;
+            }
         }
         for (View v : all) {
             if (v instanceof TextView && v.isShown() && ((TextView) v).getText() instanceof Spanned) {
@@ -506,8 +519,12 @@ public class Host {
     }
 
     static String idName(View v) {
+        return resourceName(v.getId());
+    }
+
+    static String resourceName(int id) {
         try {
-            return v.getResources().getResourceEntryName(v.getId());
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
         } catch (Exception e) {
             return null;
         }

@@ -2,9 +2,13 @@ package app.chat.action2;
 
 import java.io.Serializable;
 
+/**
+ * What the user may end from the chat screen: the session (enabled) and the queue (visible, with
+ * the label as its question). Both are on, as nothing sets them otherwise.
+ */
 public class ActionConfig implements Serializable {
-    private boolean enabled;
-    private boolean visible;
+    private boolean enabled = true;
+    private boolean visible = true;
     private String label;
     /**
      * Transient, so the action is dropped on serialization and reads back as null.

@@ -1,5 +1,6 @@
 package app.chat.content;
 
+import app.chat.service.protocol.attach.notify.CustomRequest;
 import app.chat.service.protocol.attach.notify.PanelMessage;
 import app.chat.service.protocol.attach.notify.SessionResponse;
 import app.chat.service.protocol.attach.notify.StaffResult;
@@ -17,6 +18,7 @@ import app.core.chat.protocol.robot.RobotAnswer;
 import app.core.chat.protocol.robot.RobotSettings;
 import app.core.chat.protocol.robot.SessionSwitch;
 import app.sdk.chat.model.bot.CardPayload;
+import app.sdk.chat.message.notice.QueueItem;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -47,7 +49,8 @@ public final class ContentCodec {
     private ContentCodec() {
         register(SessionResponse.class, EvaluateResult.class, StaffResult.class, PanelMessage.class,
                 WithdrawMessage.class, RobotSettings.class, StaffStatus.class, BotList.class, SessionSwitch.class,
-                QuitSessionMessage.class, CardPayload.class, RobotAnswer.class, MultiChoiceAnswer.class);
+                QuitSessionMessage.class, CardPayload.class, RobotAnswer.class, MultiChoiceAnswer.class,
+                QueueItem.class, CustomRequest.class);
     }
 
     public static ContentCodec getInstance() {

@@ -574,6 +574,8 @@ public class SessionFragment extends BaseFragment {
      * each time, so the false call removes exactly what the true call added.
      */
     private void setListening(boolean listening) {
+        // A row of the list may end the wait in the queue, as the queue bubble's cancel does.
+        messageListPanel.getSessionHelper().setDialog(listening ? () -> quitQueue(this, true) : null);
         if (listening) {
             AppConfig.getSessionManager().setCallback(new SessionStatusListener(this));
             AppConfig.getSessionManager().setActivity(getActivity());

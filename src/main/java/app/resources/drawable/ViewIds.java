@@ -92,6 +92,7 @@ public final class ViewIds {
     public static final int ysf_robot_evaluation_content = R.id.ysf_robot_evaluation_content;
     public static final int ysf_session_list_entrance = R.id.ysf_session_list_entrance;
     public static final int ysf_tag_text = R.id.ysf_tag_text;
+    public static final int ysf_title_bar_actions_layout = R.id.ysf_title_bar_actions_layout;
     public static final int ysf_translate_cancel_button = R.id.ysf_translate_cancel_button;
     public static final int ysf_translated_text = R.id.ysf_translated_text;
     public static final int ysf_tv_bot_list_title = R.id.ysf_tv_bot_list_title;

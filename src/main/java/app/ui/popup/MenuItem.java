@@ -143,13 +143,14 @@ public final class MenuItem {
         // Quitting is the close entry, and its command.
         public static final int QUIT = CLOSE;
         public static final int SESSION_COMMAND = CLOSE;
+        // The call entry asks for a human staff member.
+        public static final int CALL = HUMAN_SERVICE;
         public static final int EVENT = 8;
         public static final int KEYBOARD = 9;
         public static final int LINK = 10;
         public static final int CUSTOM_LINK = 11;
         public static final int FORM = 12;
-        public static final int CALL = 13;
-        private static final int[] values = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
+        private static final int[] values = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
 
         public static int[] getValues() {
             // Returns a copy so callers cannot alter the shared array.

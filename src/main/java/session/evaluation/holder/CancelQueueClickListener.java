@@ -2,9 +2,9 @@ package session.evaluation.holder;
 
 import android.view.View;
 
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
 import app.sdk.chat.message.notice.QueueItem;
-import app.sdk.core.event.EventDispatcher;
-import app.sdk.core.event.type.SessionRefreshEvent;
 
 final class CancelQueueClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ final class CancelQueueClickListener implements View.OnClickListener {
         if (owner.getSessionHelper().getDialog() != null) {
             queueItem.clearQueue();
             owner.getSessionHelper().getDialog().dismiss();
-            EventDispatcher.get(SessionRefreshEvent.class).post(owner.message, true);
+            ServiceRegistry.getService(MessageService.class).updateMessageStatus(owner.message, true);
         }
     }
 

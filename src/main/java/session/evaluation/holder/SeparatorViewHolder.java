@@ -3,7 +3,7 @@ package session.evaluation.holder;
 import android.widget.TextView;
 
 import app.chat.message.attachment.Attachment;
-import app.chat.request.QuitSessionMessage;
+import app.core.chat.protocol.request.QuitSessionMessage;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
 import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderBase;
@@ -26,7 +26,7 @@ public class SeparatorViewHolder extends MessageViewHolderBase {
 
     @Override
     protected void refreshView() {
-        Attachment attachment = message.getContent();
+        Attachment attachment = message.getAttachment();
         // Only QuitSessionMessage content sets the label. Other content leaves the label's current
         // text as it is.
         if (attachment instanceof QuitSessionMessage) {

@@ -1,9 +1,8 @@
 package session.evaluation.holder;
 
-import android.view.View;
 import android.widget.TextView;
 
-import app.chat.robot.WithdrawNotify;
+import app.chat.service.protocol.attach.notify.WithdrawMessage;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
 import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderBase;
@@ -13,14 +12,13 @@ import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderBase;
  */
 public class WithdrawNotifyViewHolder extends MessageViewHolderBase {
     private TextView textView;
-    private WithdrawNotify withdrawInfo;
+    private WithdrawMessage withdrawInfo;
 
 
     @Override
     protected void refreshView() {
-        rootView.setVisibility(View.GONE);
-        withdrawInfo = (WithdrawNotify) message.getContent();
-        // The content must be a WithdrawNotify, or the cast fails.
+        withdrawInfo = (WithdrawMessage) message.getAttachment();
+        // The content must be a WithdrawMessage, or the cast fails.
         textView.setText(withdrawInfo.getText());
     }
 

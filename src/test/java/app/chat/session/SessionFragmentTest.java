@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.chat.message.MessageStatus;
 import app.resources.drawable.AppConfig;
+import app.resources.drawable.ViewIds;
 import app.session.model.MessageView;
 import app.storage.MessageStorage;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionFragmentTest {
+    static final String CLOSE = "click ysf_ic_menu_close_dark_selector";
     Host host;
 
     @Before
@@ -112,5 +114,90 @@ public class SessionFragmentTest {
         String out = host.exec("chat {\"productDetail\":{\"title\":\"长牌礼包\",\"url\":\"http://shop/1\",\"show\":1,\"sendByUser\":true}}", "[长牌礼包]");
         assertTrue(out, out.contains("[客服小明为您服务] [长牌礼包]"));
         assertFalse(out, out.contains("<- "));
+    }
+
+    SessionFragment fragment() {
+        return (SessionFragment) host.front().getFragmentManager().findFragmentById(ViewIds.ysf_message_fragment_container);
+    }
+
+    @Test
+    public void quitIsConfirmedEndsTheSessionWithASeparatorAndAFailureShowsInTheDialog() {
+        open();
+        assertTrue(host.exec(CLOSE).contains("[确定退出当前会话吗？]"));
+        String out = host.exec("click 确定");
+        assertTrue(out, out.contains("quit the session with 小明") && out.contains("[[您退出了会话]]"));
+        assertEquals(8, fragment().sessionState);
+        assertTrue(host.exec(CLOSE).contains("TOAST: 会话已退出"));
+        host.exec("click ysf_human_service_dark1");
+        host.exec(CLOSE);
+        host.exec("server down");
+        assertTrue(host.exec("click 确定").contains("[退出会话失败]"));
+    }
+
+    @Test
+    public void theQueueBubbleShowsThePlaceAndItsButtonLeavesTheQueue() {
+        host.exec("server customer c1");
+        host.exec("server customer c2");
+        assertTrue(open().contains("[排队中，您是第2位] [取消排队]"));
+        assertTrue(host.exec("staff 小明 close").contains("[排队中，您是第1位] [取消排队]"));
+        assertTrue(host.exec("click 取消排队").contains("left the queue"));
+        assertEquals(0, fragment().sessionState);
+        assertEquals(0, AppConfig.getSessionManager().getQueueCount("kefu"));
+    }
+
+    @Test
+    public void backWhileQueuedLeavesTheScreenOrTheQueue() {
+        host.exec("server customer c1");
+        open();
+        host.exec("back");
+        String out = host.exec("click 离开");
+        assertTrue(out, out.contains("SCREEN: AppActivity") && !out.contains("left the queue"));
+        open();
+        assertTrue(host.exec("back").contains("[您正在排队，是否离开？] [离开] [退出排队]"));
+        assertTrue(host.exec("click 退出排队").contains("left the queue"));
+    }
+
+    @Test
+    public void aSessionAtAnotherEntryIsKeptOrStartedAnew() {
+        host.exec("server elsewhere");
+        assertTrue(open().contains("[您有会话正在进行中，是否结束会话发起新的咨询]"));
+        String out = host.exec("click 取消");
+        assertFalse(out, out.contains("SERVER"));
+        assertEquals(1, fragment().sessionState);
+        host.exec(CLOSE);
+        host.exec("click 确定");
+        host.exec("server elsewhere");
+        host.exec("click ysf_human_service_dark1");
+        out = host.exec("click 确定");
+        assertTrue(out, out.contains("leaves the other entry") && out.contains("小明 takes the session"));
+    }
+
+    @Test
+    public void theTitleBarOffersWhatTheStateAllowsAndItsItemsReachTheirHandlers() {
+        host.exec("chat {\"groupId\":9}");
+        assertTrue(host.exec("click ysf_ic_menu_more_dark").contains("[充值中心] [收起键盘]"));
+        assertTrue(host.exec("click 收起键盘").contains("[如何充值]"));
+        assertTrue(host.exec("click ysf_human_service_dark1").contains("小明 takes the session"));
+        assertTrue(host.exec(CLOSE).contains("[确定退出当前会话吗？]"));
+        host.exec("click 取消");
+        host.exec("staff 小明 close");
+        assertFalse(host.find("ysf_ic_menu_close_dark_selector").isEnabled());
+        assertTrue(host.exec("click ysf_human_service_dark1").contains("小明 takes the session"));
+    }
+
+    @Test
+    public void pushedEventsEndTransferWithdrawAndWaitForAGroup() {
+        host.exec("chat {\"groupId\":1}");
+        host.exec("staff 小明 say 你好");
+        String out = host.exec("staff 小明 withdraw");
+        assertTrue(out, out.contains("[小明撤回了一条消息]") && !out.contains("[你好]"));
+        host.exec("staff 小红 on");
+        assertTrue(host.exec("staff 小明 transfer 小红").contains("[客服小红为您服务]"));
+        host.exec("staff 小红 close");
+        assertEquals(8, fragment().sessionState);
+        assertTrue(host.exec("server group").contains("[请发送消息，为您分配客服分组]"));
+        assertEquals(7, fragment().sessionState);
+        host.exec("type ysf_message_edit_text 你好");
+        assertTrue(host.exec("click ysf_message_send_button").contains("小明 takes the session"));
     }
 }

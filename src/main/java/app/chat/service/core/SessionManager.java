@@ -8,6 +8,7 @@ import app.chat.entity.SessionInfo;
 import app.chat.service.ChatService;
 import app.chat.service.model.CardDetail;
 import app.chat.service.model.SessionSource;
+import app.chat.service.protocol.attach.notify.CustomRequest;
 import app.chat.service.protocol.attach.notify.SessionResponse;
 import app.chat.service.request.SessionEntry;
 import app.chat.service.request.SessionParams;
@@ -21,6 +22,7 @@ import app.im.sdk.Observer;
 import app.im.sdk.RequestCallback;
 import app.session.model.ChatSession;
 import app.session.model.MessageView;
+import app.storage.MessageStorage;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,6 +76,7 @@ public class SessionManager implements Observer<ChatSession> {
         init.setRobotShuntSwitch(from.robotFirst && !request.humanOnly ? 1 : 0);
         init.setTransferRgType(request.humanOnly ? 1 : 0);
         init.setEntryId(request.entryId);
+        init.setForceChangeEntrance(request.startPage);
         init.setDefaultVersion();
         requesting.put(account, true);
         RequestManager.send(init, account, false).setCallback(new RequestCallback<String>() {
@@ -99,7 +102,10 @@ public class SessionManager implements Observer<ChatSession> {
     public void onEvent(ChatSession session) {
         String account = session.getTag();
         MessageContent content = session.getMessage();
-        if (content instanceof SessionResponse) {
+        if (content instanceof SessionResponse && ((SessionResponse) content).getConflictType() == 1) {
+            // a session at another entry: the user chooses whether it stays
+            requesting.remove(account);
+        } else if (content instanceof SessionResponse) {
             handleAction(account, (SessionResponse) content);
         } else if (content instanceof EvaluateResult) {
             sessions.remove(account);
@@ -242,8 +248,14 @@ public class SessionManager implements Observer<ChatSession> {
         return session != null && session.getExtra() != null && session.getExtra().isCallEnabled();
     }
 
-    /** The message that waits for a staff group, which this client never holds. */
+    /** The server's latest prompt to wait for a staff group, while no request went out for it. */
     public static MessageView getPendingGroupMessage(String account) {
+        List<MessageView> messages = MessageStorage.query(account);
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).getAttachment() instanceof CustomRequest) {
+                return ((CustomRequest) messages.get(i).getAttachment()).isRequested() ? null : messages.get(i);
+            }
+        }
         return null;
     }
 

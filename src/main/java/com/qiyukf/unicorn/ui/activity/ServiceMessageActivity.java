@@ -7,17 +7,22 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.chat.action2.Action;
+import app.chat.action2.ActionConfig;
 import app.chat.service.model.SessionSource;
 import app.chat.session.SessionFragment;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
 
 /**
- * The chat screen: the title the app gives it, the staff member's avatar, and the chat.
+ * The chat screen: the title the app gives it, the staff member's avatar, the title bar's
+ * actions, and the chat. When the app gives no action of its own, leaving while queued closes the
+ * screen.
  */
-public class ServiceMessageActivity extends FragmentActivity {
+public class ServiceMessageActivity extends FragmentActivity implements Action {
     private SessionFragment fragment;
 
     public static void start(Context context, String title, SessionSource source) {
@@ -35,8 +40,12 @@ public class ServiceMessageActivity extends FragmentActivity {
         setContentView(LayoutIds.ysf_message_activity);
         String title = getIntent().getStringExtra("title");
         setTitle(title);
+        SessionSource source = (SessionSource) getIntent().getSerializableExtra("source");
+        if (source != null && source.actionConfig == null) {
+            source.actionConfig = new ActionConfig().setAction(this);
+        }
         fragment = new SessionFragment();
-        fragment.initSession(title, (SessionSource) getIntent().getSerializableExtra("source"), null);
+        fragment.initSession(title, source, (ViewGroup) findViewById(ViewIds.ysf_title_bar_actions_layout));
         i().a().a(ViewIds.ysf_message_fragment_container, fragment).b();
     }
 
@@ -45,6 +54,19 @@ public class ServiceMessageActivity extends FragmentActivity {
         ImageView view = findViewById(ViewIds.ysf_message_staff_avatar);
         view.setImageBitmap(avatar);
         view.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void run() {
+    }
+
+    @Override
+    public void onQueueQuit() {
+    }
+
+    @Override
+    public void onLeave() {
+        finish();
     }
 
     @Override

@@ -10,7 +10,8 @@ import app.core.chat.protocol.annotation.JsonField;
 /**
  * The server's answer to a staff request: 200 a staff member took the session, 201 none is on
  * duty, 203 queued, 204 the product is no longer valid, 205 the staff member or group asked for is
- * not there; any other code is an error. A 200 answer stays in the chat as a tip.
+ * not there; any other code is an error. A 200 answer stays in the chat as a tip, unless it
+ * reports a session at another entry (conflict 1), which the user answers first.
  */
 @JsonClass(type = 2)
 public class SessionResponse extends MessageContent {
@@ -66,7 +67,7 @@ public class SessionResponse extends MessageContent {
 
     @Override
     public boolean isVisible() {
-        return code == 200;
+        return code == 200 && conflictType != 1;
     }
 
     @Override

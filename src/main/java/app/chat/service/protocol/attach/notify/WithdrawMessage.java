@@ -22,6 +22,10 @@ public class WithdrawMessage extends MessageContent {
         return text;
     }
 
+    public String getText() {
+        return text;
+    }
+
     public String getMessageId() {
         return messageId;
     }

@@ -15,7 +15,14 @@ import app.message.bot.card.OrderDetailHolder;
 import app.message.bot.card.RefundHolder;
 import app.sdk.chat.model.bot.card.OrderList;
 import app.task.message.custom.MixReplyMessage;
+import app.chat.service.protocol.attach.notify.WithdrawMessage;
+import app.core.chat.protocol.request.QuitSessionMessage;
+import app.sdk.chat.message.notice.QueueItem;
 import app.session.model.MessageView;
+
+import session.evaluation.holder.QueueEventViewHolder;
+import session.evaluation.holder.SeparatorViewHolder;
+import session.evaluation.holder.WithdrawNotifyViewHolder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,6 +43,9 @@ public final class MessageViewHolderFactory {
         holders.put(MixReplyMessage.class, MixReplyHolder.class);
         holders.put(LogisticInfo.class, LogisticHolder.class);
         holders.put(OrderList.class, OrderListHolder.class);
+        holders.put(QuitSessionMessage.class, SeparatorViewHolder.class);
+        holders.put(WithdrawMessage.class, WithdrawNotifyViewHolder.class);
+        holders.put(QueueItem.class, QueueEventViewHolder.class);
     }
 
     private MessageViewHolderFactory() {
