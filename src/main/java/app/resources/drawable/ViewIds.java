@@ -9,6 +9,9 @@ public final class ViewIds {
     public static final int ysf_action_menu_title = R.id.ysf_action_menu_title;
     public static final int ysf_bot_footer_layout = R.id.ysf_bot_footer_layout;
     public static final int ysf_bot_footer_text = R.id.ysf_bot_footer_text;
+    public static final int ysf_bot_list_close = R.id.ysf_bot_list_close;
+    public static final int ysf_bot_list_placeholder = R.id.ysf_bot_list_placeholder;
+    public static final int ysf_bot_list_title = R.id.ysf_bot_list_title;
     public static final int ysf_btn_evaluator_bubble_cancel = R.id.ysf_btn_evaluator_bubble_cancel;
     public static final int ysf_btn_evaluator_bubble_submit = R.id.ysf_btn_evaluator_bubble_submit;
     public static final int ysf_btn_msg_event_base = R.id.ysf_btn_msg_event_base;
@@ -83,6 +86,7 @@ public final class ViewIds {
     public static final int ysf_message_send_button = R.id.ysf_message_send_button;
     public static final int ysf_message_staff_avatar = R.id.ysf_message_staff_avatar;
     public static final int ysf_message_tips_label = R.id.ysf_message_tips_label;
+    public static final int ysf_ptr_layout_bot_list = R.id.ysf_ptr_layout_bot_list;
     public static final int ysf_quick_entry_container = R.id.ysf_quick_entry_container;
     public static final int ysf_rl_evaluator_bubble_btn_parent = R.id.ysf_rl_evaluator_bubble_btn_parent;
     public static final int ysf_robot_evaluate_useful = R.id.ysf_robot_evaluate_useful;

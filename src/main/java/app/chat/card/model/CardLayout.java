@@ -38,14 +38,26 @@ public class CardLayout extends BaseCustomMessage {
      * Parsable action type shared by the card as a whole and by each CardRow.
      */
     public static final class CardAction implements Parsable {
+        @JsonField(value = "type")
+        private String type;
+        @JsonField(value = "params")
+        private String value;
+        @JsonField(value = "target")
+        private String target;
+        @JsonField(value = "label")
+        private String label;
+
         public final String getType() {
-            throw null;
+            return type;
         }
         public final String getValue() {
-            throw null;
+            return value;
         }
         public final String getTarget() {
-            throw null;
+            return target;
+        }
+        public final String getLabel() {
+            return label;
         }
     }
 

@@ -4,6 +4,8 @@ import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.task.message.custom.BaseCustomMessage;
 
+import java.util.List;
+
 /**
  * 卡片：detailView
  */
@@ -16,7 +18,15 @@ public class DetailView extends BaseCustomMessage {
     @JsonField(value = "thumbnail")
     private CardLayout.CardRow thumbnail;
 
+    /** The detail: groups of label and value pairs. */
+    @JsonField(value = "list")
+    private List<List<SidePair>> list;
+
     public final CardLayout.CardRow getThumbnail() {
         return thumbnail;
+    }
+
+    public final List<List<SidePair>> getList() {
+        return list;
     }
 }

@@ -11,21 +11,21 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.kit.base.util.ToastUtil;
+import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
-import app.kit.chat.model.bot.ProductRequest;
-import app.kit.chat.model.bot.template.CardLayout;
-import app.kit.chat.model.bot.template.CardLayout.CardAction;
-import app.kit.chat.model.bot.template.CardLayout.CardCell;
-import app.kit.chat.model.bot.template.CardLayout.CardRow;
-import app.kit.chat.request.RequestManager;
-import app.kit.chat.util.WindowUtil;
-import app.kit.im.api.Observer;
-import app.kit.im.api.ServiceManager;
-import app.kit.im.api.msg.ChatSessionListener;
+import app.sdk.chat.model.bot.ProductRequest;
+import app.chat.card.model.CardLayout;
+import app.chat.card.model.CardLayout.CardAction;
+import app.chat.card.model.CardLayout.CardCell;
+import app.chat.card.model.CardLayout.CardRow;
+import app.chat.service.core.RequestManager;
+import app.sdk.chat.util.WindowUtils;
+import app.im.sdk.Observer;
+import app.im.sdk.ServiceRegistry;
+import app.chat.im.api.msg.SessionService;
 import app.session.model.ChatSession;
 
 import com.qiyukf.unicorn.widget.pulltorefresh.PullToRefreshLayout;
@@ -34,7 +34,11 @@ import com.qiyukf.unicorn.widget.pulltorefresh.PullableListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BotListPopup extends BaseViewHolder implements View.OnClickListener, AdapterView.OnItemClickListener, PopupWindow.OnDismissListener, PullToRefreshLayout.a_2 {
+/**
+ * The card_layout card: a list of cards. Its "popup" action shows the whole list in a popup that
+ * loads the next pages through pull-up; the target and params of the action name the next page.
+ */
+public class BotListPopup extends BaseViewHolder implements View.OnClickListener, AdapterView.OnItemClickListener, PopupWindow.OnDismissListener, PullToRefreshLayout.OnRefreshListener {
     private View maskView;
 
     private View closeView;
@@ -51,13 +55,15 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
 
     private CardLayout cardDetail;
 
-    private String botId;
+    String botId;
 
-    private String botKey;
+    String botKey;
 
     boolean loading;
 
     private BotListAdapter listAdapter;
+
+    BotListAdapter popupAdapter;
 
     PullToRefreshLayout refreshLayout;
 
@@ -70,26 +76,26 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
      * stops receiving sessions.
      */
     private void setListening(boolean listen) {
-        ServiceManager.getService(ChatSessionListener.class).observe(cardListener, listen);
+        ServiceRegistry.getService(SessionService.class).observeSession(cardListener, listen);
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // When the session manager maps this session to 0, no request is sent; the refresh view
         // gets the same a(1) call as a failed request, and a toast is shown.
-        if(AppConfig.getSessionManager().getSessionId(session.getSessionId()) == 0L){
-            this.refreshLayout.a(1);
-            ToastUtil.show(StringResourceIds.ysf_bot_load_more_disabled);
+        if(AppConfig.getSessionManager().getSessionId(message.getSessionId()) == 0L){
+            this.refreshLayout.finishLoadMore(1);
+            ToastUtils.show(StringResourceIds.ysf_bot_load_more_disabled);
         }else{
             ProductRequest request = new ProductRequest();
-            request.setBotId(this.botId);
-            request.setBotKey(this.botKey);
+            request.setSessionId(this.botId);
+            request.setPageId(this.botKey);
             // Asks for the card_layout template so the reply can pass the CardLayout check in
             // CardResultListener.
-            request.setTemplate("card_layout");
+            request.setQuery("card_layout");
             // The callback only sets loading; the rows themselves come back through the observed
             // session stream.
-            RequestManager.send(request, session.getSessionId(), false).setCallback(new BotRequestCallback(this));
+            RequestManager.send(request, message.getSessionId(), false).setCallback(new BotRequestCallback(this));
         }
     }
 
@@ -99,7 +105,7 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findView(ViewIds.ysf_tv_bot_list_title);
         botListView = (ListView) findView(ViewIds.ysf_lv_bot_list);
         footerLayout = findView(ViewIds.ysf_bot_footer_layout);
@@ -113,56 +119,75 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
     public void onClick(View v) {
         if (v == footerText) {
             CardAction button = cardDetail.getAction();
-            if (!isInteractive()) {
-                button.getTarget();
-                throw null;
-            }
             AttachmentBinder.handle(button, this);
-            throw null;
         } else if (v == maskView || v == closeView) {
             popupWindow.dismiss();
         }
     }
 
     @Override
+    protected void showPopup() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            return;
+        }
+        popupWindow = openPopup(LayoutIds.ysf_popup_window_bot_list, this);
+        View content = popupWindow.getContentView();
+        maskView = content.findViewById(ViewIds.ysf_bot_list_placeholder);
+        closeView = content.findViewById(ViewIds.ysf_bot_list_close);
+        refreshLayout = (PullToRefreshLayout) content.findViewById(ViewIds.ysf_ptr_layout_bot_list);
+        pullableListView = (PullableListView) content.findViewById(ViewIds.ysf_lv_bot_list);
+        ((TextView) content.findViewById(ViewIds.ysf_bot_list_title)).setText(cardDetail.getLabel());
+        maskView.setOnClickListener(this);
+        closeView.setOnClickListener(this);
+        botId = cardDetail.getAction().getTarget();
+        botKey = cardDetail.getAction().getValue();
+        popupAdapter = new BotListAdapter(true);
+        popupAdapter.setGroups(cardDetail.getList());
+        pullableListView.setAdapter(popupAdapter);
+        pullableListView.setOnItemClickListener(this);
+        pullableListView.setPullUpEnabled(true);
+        refreshLayout.setOnRefreshListener(this);
+        setListening(true);
+    }
+
+    @Override
     public void onDismiss() {
         // Restores full window opacity, stops listening and clears loading so a late reply cannot
         // change a closed popup.
-        WindowUtil.setAlpha(((Activity) context).getWindow(), 1.0f);
+        WindowUtils.setBackgroundAlpha(((Activity) context).getWindow(), 1.0f);
         setListening(false);
         loading = false;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The parent's adapter is the same BotListAdapter that bindData set on botListView.
+        // The parent's adapter is the inline list's or the popup's BotListAdapter.
         BotListAdapter listAdapter = (BotListAdapter) parent.getAdapter();
         CardRow btnGroup = listAdapter.getGroup(position);
         CardAction button = btnGroup.getAction();
-        if (!isInteractive()) {
-            button.getTarget();
-            throw null;
-        }
         AttachmentBinder.handle(button, this);
-        throw null;
+        if (parent == pullableListView) {
+            popupWindow.dismiss();
+        }
     }
 
     @Override
-    protected final void bindData() {
-        // The session message must be a CardLayout; any other type fails this cast.
-        cardDetail = (CardLayout) session.getMessage();
-        titleView.setText(cardDetail.getTitle());
+    protected final void refreshView() {
+        // The attachment must be a CardLayout; any other type fails this cast.
+        cardDetail = (CardLayout) message.getAttachment();
+        titleView.setText(cardDetail.getLabel());
         // setGroups replaces earlier rows rather than appending, so rebinding does not duplicate
         // them.
-        listAdapter.setGroups(cardDetail.getRows());
+        listAdapter.setGroups(cardDetail.getList());
         botListView.setAdapter(listAdapter);
         botListView.setOnItemClickListener(this);
+        fitHeight(botListView);
         if (cardDetail.getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
             TextView textView = footerText;
             CardAction button = cardDetail.getAction();
-            button.getLabel();
-            throw null;
+            textView.setText(button.getLabel());
+            textView.setOnClickListener(this);
         } else {
             // With no action the footer is removed from layout, not just made invisible.
             footerLayout.setVisibility(View.GONE);
@@ -190,7 +215,7 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
          */
         final void renderGroups(CardRow rowGroup) {
             cardContainer.removeAllViews();
-            for (List<CardCell> rowCells : rowGroup.getCells()) {
+            for (List<CardCell> rowCells : rowGroup.getList()) {
                 LinearLayout row = (LinearLayout) LayoutInflater.from(
                         cardContainer.getContext()).inflate(LayoutIds.ysf_message_item_card_layout, cardContainer, false);
                 for (CardCell cell : rowCells) {
@@ -208,7 +233,7 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
     /**
      * Positions double as item ids, so an id names a different row after setGroups.
      */
-    private static final class BotListAdapter extends BaseAdapter {
+    static final class BotListAdapter extends BaseAdapter {
         private List<CardRow> items = new ArrayList<>();
         private boolean showDivider;
 

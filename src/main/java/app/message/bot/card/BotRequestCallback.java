@@ -1,6 +1,6 @@
 package app.message.bot.card;
 
-import app.kit.im.api.RequestCallback;
+import app.im.sdk.RequestCallback;
 
 final class BotRequestCallback extends RequestCallback {
     final BotListPopup owner;
@@ -17,7 +17,7 @@ final class BotRequestCallback extends RequestCallback {
             owner.loading = true;
         } else {
             owner.loading = false;
-            owner.refreshLayout.a(1);
+            owner.refreshLayout.finishLoadMore(1);
         }
     }
 }

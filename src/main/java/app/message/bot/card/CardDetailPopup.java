@@ -9,16 +9,17 @@ import android.widget.TextView;
 
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
-import app.kit.chat.model.bot.template.CardLayout.CardAction;
-import app.kit.chat.model.bot.template.CardLayout.CardCell;
-import app.kit.chat.model.bot.template.DetailView;
-import app.kit.chat.model.bot.template.SidePair;
-import app.kit.chat.util.WindowUtil;
+import app.chat.card.model.CardLayout.CardAction;
+import app.chat.card.model.CardLayout.CardCell;
+import app.chat.card.model.DetailView;
+import app.chat.card.model.SidePair;
+import app.sdk.chat.util.WindowUtils;
 
 import java.util.List;
 
 /**
- * Detail popup for a single card; it reuses BotListPopup.CardViewHolder to draw the card's rows.
+ * The detail_view card: its thumbnail, drawn by BotListPopup.CardViewHolder, and a "popup" action
+ * that shows the detail's groups of pairs in a popup.
  */
 public class CardDetailPopup extends BaseViewHolder implements View.OnClickListener, PopupWindow.OnDismissListener {
     private View maskView;
@@ -41,7 +42,7 @@ public class CardDetailPopup extends BaseViewHolder implements View.OnClickListe
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         LinearLayout cardLayout = (LinearLayout) findView(ViewIds.ysf_holder_card_layout);
         footerLayout = findView(ViewIds.ysf_bot_footer_layout);
         footerText = (TextView) findView(ViewIds.ysf_bot_footer_text);
@@ -52,14 +53,8 @@ public class CardDetailPopup extends BaseViewHolder implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v == footerText) {
-            CardAction button = cardDetail.getCard().getAction();
-            if (!isInteractive()) {
-                button.getTarget();
-                throw null;
-            } else {
-                AttachmentBinder.handle(button, this);
-                throw null;
-            }
+            CardAction button = cardDetail.getThumbnail().getAction();
+            AttachmentBinder.handle(button, this);
         } else if (v == closeView || v == maskView) {
             popupWindow.dismiss();
         }
@@ -68,19 +63,30 @@ public class CardDetailPopup extends BaseViewHolder implements View.OnClickListe
     @Override
     public void onDismiss() {
         // Only restores window opacity; this popup has no listener or loading state to reset.
-        WindowUtil.setAlpha(((Activity) context).getWindow(), 1.0f);
+        WindowUtils.setBackgroundAlpha(((Activity) context).getWindow(), 1.0f);
     }
 
     @Override
-    protected final void bindData() {
-        // The session message must be a DetailView; any other type fails this cast.
-        cardDetail = (DetailView) session.getMessage();
-        cardHolder.renderGroups(cardDetail.getCard());
-        if (cardDetail.getCard().getAction() != null) {
+    protected void showPopup() {
+        popupWindow = openPopup(LayoutIds.ysf_popup_window_card_detail, this);
+        View content = popupWindow.getContentView();
+        maskView = content.findViewById(ViewIds.ysf_bot_list_placeholder);
+        closeView = content.findViewById(ViewIds.ysf_bot_list_close);
+        maskView.setOnClickListener(this);
+        closeView.setOnClickListener(this);
+        new CardDetailBuilder((LinearLayout) content.findViewById(ViewIds.ysf_holder_card_layout)).renderDetailGroups(cardDetail.getList());
+    }
+
+    @Override
+    protected final void refreshView() {
+        // The attachment must be a DetailView; any other type fails this cast.
+        cardDetail = (DetailView) message.getAttachment();
+        cardHolder.renderGroups(cardDetail.getThumbnail());
+        if (cardDetail.getThumbnail().getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
             TextView textView = footerText;
-            cardDetail.getCard().getAction().getLabel();
-            throw null;
+            textView.setText(cardDetail.getThumbnail().getAction().getLabel());
+            textView.setOnClickListener(this);
         } else {
             footerLayout.setVisibility(View.GONE);
         }
@@ -121,7 +127,6 @@ public class CardDetailPopup extends BaseViewHolder implements View.OnClickListe
                         // getCells must hold at least two cells; both are rendered with a count of
                         // 2 and fullWidth false.
                         CardCell pairCell = pair[k];
-                        cell.getCells();
                         CardRenderer.render(pairCell, detailItemRoot, 2, false);
                     }
                     // The last item of each group hides its divider; in a group of 3 items only

@@ -10,7 +10,7 @@ import app.chat.card.model.CardLayout;
  * Sizes the image view once the bitmap arrives, so the view's width follows the image and not the
  * layout default.
  */
-final class CardImageCallback implements app.chat.BitmapCallback {
+final class CardImageCallback implements app.api.BitmapCallback {
 
     final ImageView imageView;
     final float maxWidth;
@@ -26,7 +26,7 @@ final class CardImageCallback implements app.chat.BitmapCallback {
      * On failure the view keeps its inflated size and shows no image.
      */
     @Override
-    public final void onLoadFailed(Throwable t) {
+    public final void onError(Throwable t) {
     }
 
     @Override

@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import app.R;
 import app.chat.card.model.CardLayout;
-import app.util.DensityUtils;
+import app.chat.uikit.core.ImageLoader;
+import app.sdk.base.util.DensityUtils;
 
 public final class CardRenderer {
 
@@ -24,7 +25,7 @@ public final class CardRenderer {
         if (TextUtils.equals("image", card.getType())) {
             // Width minus horizontal padding. For example, 300 wide with 10 + 10 padding and cnt 2
             // gives 140 per image.
-            float px = (thumb ? parent.getResources().getDimension(R.dimen.ysf_bubble_content_max_width) : DensityUtils.defaultWidth()) - parent.getPaddingLeft() - parent.getPaddingRight();
+            float px = (thumb ? parent.getResources().getDimension(R.dimen.ysf_bubble_content_max_width) : DensityUtils.getScreenWidth()) - parent.getPaddingLeft() - parent.getPaddingRight();
             float maxWidth = px / cnt;
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ysf_message_item_card_image, parent, false);
             ImageView imageView = (ImageView) view.findViewById(R.id.ysf_card_image);
@@ -32,33 +33,33 @@ public final class CardRenderer {
             // later.
             parent.addView(view);
 
-            app.image.ImageLoader.load(card.getContent(), new CardImageCallback(imageView, maxWidth, card));
+            ImageLoader.load(card.getValue(), new CardImageCallback(imageView, maxWidth, card));
         } else {
             TextView tv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.ysf_message_item_card_text, parent, false);
             parent.addView(tv);
-            tv.setText(card.getContent());
+            tv.setText(card.getValue());
             tv.setTextColor(parseTextColor(card));
             // setTextSize(float) is in sp: 14 for thumbnails and 16 otherwise.
             tv.setTextSize(thumb ? 14 : 16);
             tv.setGravity(parseGravity(card));
             // Style flags: 8 single line, 1 bold, 2 italic, 4 underline
-            tv.setMaxLines(card.hasStyle(8) ? 1 : 3);
+            tv.setMaxLines(card.hasFlag(8) ? 1 : 3);
             TextPaint paint = tv.getPaint();
-            if (card.hasStyle(1)) {
+            if (card.hasFlag(1)) {
                 paint.setFakeBoldText(true);
             }
 
-            if (card.hasStyle(2)) {
-                if (!TextUtils.isEmpty(card.getContent())) {
+            if (card.hasFlag(2)) {
+                if (!TextUtils.isEmpty(card.getValue())) {
                     // The trailing space widens the measured text, so the rightward lean of the
                     // last glyph is not cut off.
-                    tv.setText(card.getContent() + " ");
+                    tv.setText(card.getValue() + " ");
                 }
                 // A negative skew leans the text to the right.
                 paint.setTextSkewX(-0.2f);
             }
 
-            if (card.hasStyle(4)) {
+            if (card.hasFlag(4)) {
                 paint.setUnderlineText(true);
             }
         }
@@ -69,7 +70,7 @@ public final class CardRenderer {
      */
     private static int parseTextColor(CardLayout.CardCell card) {
         try {
-            return Color.parseColor(card.getTextColor());
+            return Color.parseColor(card.getColor());
         } catch (Exception ignore) {
             return Color.BLACK;
         }
@@ -78,7 +79,7 @@ public final class CardRenderer {
     static int parseGravity(CardLayout.CardCell card) {
         // A null gravity throws NullPointerException from this string switch. Unknown values fall
         // back to START.
-        switch (card.getGravity()) {
+        switch (card.getAlign()) {
             case "left":
                 return Gravity.START;
             case "center":

@@ -1,9 +1,9 @@
 package app.message.bot.card;
 
-import app.kit.chat.model.bot.Parsable;
-import app.kit.chat.model.bot.template.CardLayout;
-import app.kit.im.api.Observer;
-import app.kit.im.api.msg.constant.SessionInfo;
+import app.chat.card.model.CardLayout;
+import app.im.sdk.Observer;
+import app.sdk.chat.model.bot.CardPayload;
+import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 
 final class CardResultListener implements Observer<ChatSession> {
@@ -21,20 +21,25 @@ final class CardResultListener implements Observer<ChatSession> {
         if(owner.loading){
             if(SessionInfo.Ysf == arg.getInfo()){
                 Object message = arg.getMessage();
-                if (message instanceof Parsable){
-                    Parsable content = (Parsable) message;
-                    if(content.getTemplate() instanceof CardLayout){
+                if (message instanceof CardPayload){
+                    CardPayload content = (CardPayload) message;
+                    if(content.getContent() instanceof CardLayout){
                         // Cleared before the card is handled, so a second card event for the same
                         // request is not processed again.
                         owner.loading = false;
-                        CardLayout card = (CardLayout) content.getTemplate();
-                        if(card.getAction() != null && !card.getRows().isEmpty()) {
+                        CardLayout card = (CardLayout) content.getContent();
+                        if(card.getAction() != null && !card.getList().isEmpty()) {
                             BotListPopup holder = owner;
-                            card.getAction().getPayload();
-                            throw null;
+                            // The page's action names the page after it.
+                            holder.botId = card.getAction().getTarget();
+                            holder.botKey = card.getAction().getValue();
+                            holder.popupAdapter.addGroups(card.getList());
+                            holder.popupAdapter.notifyDataSetChanged();
+                            holder.refreshLayout.finishLoadMore(0);
+                            return;
                         }
-                        owner.pullableListView.a(false);
-                        owner.refreshLayout.a(2);
+                        owner.pullableListView.setPullUpEnabled(false);
+                        owner.refreshLayout.finishLoadMore(2);
                     }
                 }
             }

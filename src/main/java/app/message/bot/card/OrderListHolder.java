@@ -1,7 +1,6 @@
 package app.message.bot.card;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,24 +110,7 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
             }
             boolean canSend = popupWindow == null || !popupWindow.isShowing();
             if (canSend) {
-                popupWindow = new PopupWindow(context);
-                popupWindow.setWidth(-1);
-                // The popup height is 80% of the screen height. For example, a 2000 px screen
-                // gives 1600 px.
-                popupWindow.setHeight((int) (0.8d * (DensityUtils.getScreenHeight())));
-
-                popupWindow.setContentView(LayoutInflater.from(context).inflate(R.layout.ysf_popup_window_bot_list, null));
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                popupWindow.setOutsideTouchable(false);
-                popupWindow.setFocusable(true);
-                popupWindow.setOnDismissListener(this);
-                popupWindow.setAnimationStyle(R.style.ysf_dialog_window_animation_style);
-                // This cast and the one below require the holder's context to be an Activity.
-                View decor = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
-                popupWindow.showAtLocation(decor, 81, 0, 0);
-                // The window behind the popup is dimmed to 0.3 alpha. onDismiss restores it to
-                // 1.0.
-                WindowUtils.setBackgroundAlpha(((Activity) context).getWindow(), 0.3F);
+                popupWindow = openPopup(R.layout.ysf_popup_window_bot_list, this);
 
                 // These views belong to the new popup and are looked up again each time it opens.
                 placeholderView = popupWindow.getContentView().findViewById(R.id.ysf_bot_list_placeholder);
@@ -217,6 +199,7 @@ public class OrderListHolder extends BaseViewHolder implements View.OnClickListe
         listAdapter.setData(orderList.getGroups());
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener(this);
+        fitHeight(listView);
         // The footer appears with at least three groups. For example, two groups hide it even when
         // a shop is present.
         if (orderList.getShop() != null && orderList.getGroups().size() >= 3) {

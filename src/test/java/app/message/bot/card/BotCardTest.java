@@ -71,8 +71,9 @@ public class BotCardTest {
 
     @Test
     public void orderListOpensThePagedPopupThatLoadsMoreAndSendsOrOpensGoods() {
-        assertTrue(card("order_list").contains("[您的订单] [长牌旗舰店] [已发货] [查看全部订单]"));
-        String out = host.exec("click 查看全部订单");
+        String out = card("order_list");
+        assertTrue(out, out.contains("[您的订单] [长牌旗舰店] [已发货] [长牌礼盒]") && out.contains("[长牌会员] [已完成] [月卡] [30天] [¥30] [x1] [已完成] [查看全部订单]"));
+        out = host.exec("click 查看全部订单");
         assertTrue(out, out.contains("[我的订单] [关闭] [长牌旗舰店] [已发货] [长牌礼盒] [经典版] [¥99] [x1] [运输中] [牌桌垫]"));
         out = host.exec("click 牌桌垫");
         assertTrue(out, out.contains(": [] goods {\"id\":2}") && out.contains("[牌桌垫 绿色]"));
@@ -83,5 +84,25 @@ public class BotCardTest {
         assertTrue(host.exec("pull ysf_ptr_layout_bot_list").contains("[加载成功]"));
         out = host.exec("pull ysf_ptr_layout_bot_list");
         assertTrue(out, out.contains("[长牌旧货店] [已完成] [旧版长牌]") && out.contains("[已全部加载]"));
+    }
+
+    @Test
+    public void cardLayoutSendsOrOpensItsRowsAndItsPopupLoadsMorePages() {
+        assertTrue(card("card_layout").contains("[为您推荐以下套餐] [月卡套餐] [¥30] [30天无限畅玩] [季卡套餐] [¥80] [查看全部套餐]"));
+        host.exec("click 季卡套餐");
+        assertEquals(List.of("https://shop.example.com/plan/2"), links);
+        String out = host.exec("click 月卡套餐");
+        assertTrue(out, out.contains(": [月卡套餐] plan {\"id\":1}") && out.contains("[已为您选择月卡套餐]"));
+        assertTrue(host.exec("click 查看全部套餐").contains("[为您推荐以下套餐] [关闭] [月卡套餐]"));
+        out = host.exec("pull ysf_ptr_layout_bot_list");
+        assertTrue(out, out.contains("[季卡套餐] [¥80] [年卡套餐] [加载成功]"));
+        assertTrue(host.exec("pull ysf_ptr_layout_bot_list").contains("[已全部加载]"));
+    }
+
+    @Test
+    public void detailViewShowsItsThumbnailThenItsPairsInThePopup() {
+        assertTrue(card("detail_view").contains("[订单 20231111001] [共2件 合计¥138] [查看详情]"));
+        String out = host.exec("click 查看详情");
+        assertTrue(out, out.contains("[关闭] [收货人] [张三] [电话] [138****0000] [实付] [¥138]"));
     }
 }

@@ -3,6 +3,8 @@ package app.sdk.chat.model.bot;
 import app.chat.annotation.ModelType;
 import app.chat.card.model.ActionList;
 import app.chat.card.model.ActivePage;
+import app.chat.card.model.CardLayout;
+import app.chat.card.model.DetailView;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.core.chat.protocol.MessageContent;
@@ -34,7 +36,7 @@ public class CardPayload extends MessageContent {
     static {
         for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
                 RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
-                OrderList.class)) {
+                OrderList.class, CardLayout.class, DetailView.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }

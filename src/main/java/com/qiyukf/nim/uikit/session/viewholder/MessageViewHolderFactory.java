@@ -2,12 +2,16 @@ package com.qiyukf.nim.uikit.session.viewholder;
 
 import app.chat.card.model.ActionList;
 import app.chat.card.model.ActivePage;
+import app.chat.card.model.CardLayout;
+import app.chat.card.model.DetailView;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.chat.handler.ReadStateHandler;
 import app.core.support.chat.card.model.LogisticInfo;
 import app.message.bot.card.ActionListHolder;
 import app.message.bot.card.ActivityHolder;
+import app.message.bot.card.BotListPopup;
+import app.message.bot.card.CardDetailPopup;
 import app.message.bot.card.LogisticHolder;
 import app.message.bot.card.MixReplyHolder;
 import app.message.bot.card.OrderListHolder;
@@ -46,6 +50,8 @@ public final class MessageViewHolderFactory {
         holders.put(QuitSessionMessage.class, SeparatorViewHolder.class);
         holders.put(WithdrawMessage.class, WithdrawNotifyViewHolder.class);
         holders.put(QueueItem.class, QueueEventViewHolder.class);
+        holders.put(CardLayout.class, BotListPopup.class);
+        holders.put(DetailView.class, CardDetailPopup.class);
     }
 
     private MessageViewHolderFactory() {
