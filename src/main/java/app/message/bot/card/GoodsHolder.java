@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.base.util.DensityUtils;
-import app.core.media.image.ImageLoader;
+import app.chat.uikit.core.ImageLoader;
+import app.sdk.base.util.DensityUtils;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
 import app.core.support.protocol.attachment.bot.template.model.GoodsMessage;
@@ -30,7 +30,7 @@ public class GoodsHolder extends BaseViewHolder {
    }
 
    @Override
-   protected void initViews() {
+   protected void initView() {
       this.dividerLine = findView(ViewIds.ysf_holder_product_list_line);
       this.reselectButton = (TextView) findView(ViewIds.tv_ysf_item_message_goods);
       View view = findView(ViewIds.ysf_goods_content);
@@ -43,8 +43,8 @@ public class GoodsHolder extends BaseViewHolder {
     * the goods can be reselected.
     */
    @Override
-   protected final void bindData() {
-      GoodsMessage goodsModel = (GoodsMessage) session.getContent();
+   protected final void refreshView() {
+      GoodsMessage goodsModel = (GoodsMessage) message.getAttachment();
       goodsInfoHolder.bind(goodsModel);
 
       if (goodsModel.isReselectable()) {
@@ -85,7 +85,7 @@ public class GoodsHolder extends BaseViewHolder {
       public final void bind(GoodsMessage goodsModel) {
          // The image is requested at 60 dp square. For example, on a density of 3 that is 180 ×
          // 180 px.
-         int width = DensityUtils.dpToPx(60.0F);
+         int width = DensityUtils.dp(60.0F);
          ImageLoader.load(goodsModel.getImage(), image, width, width);
          this.name.setText(goodsModel.getName());
          this.sku.setText(goodsModel.getSku());

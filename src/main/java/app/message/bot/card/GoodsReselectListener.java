@@ -2,7 +2,7 @@ package app.message.bot.card;
 
 import android.view.View;
 
-import app.core.base.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.StringResourceIds;
 import app.core.support.protocol.attachment.bot.template.model.GoodsMessage;
 
@@ -24,7 +24,7 @@ final class GoodsReselectListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      if (!owner.isAvailable()) {
+      if (!owner.isSessionValid()) {
          ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
       } else {
          // The reselect action gets only the context and the goods id of the bound model.

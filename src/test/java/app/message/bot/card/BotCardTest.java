@@ -105,4 +105,11 @@ public class BotCardTest {
         String out = host.exec("click 查看详情");
         assertTrue(out, out.contains("[关闭] [收货人] [张三] [电话] [138****0000] [实付] [¥138]"));
     }
+
+    @Test
+    public void goodsAsksTheServiceForOtherGoods() {
+        assertTrue(card("goods").contains("[长牌礼盒] [经典版] [¥99] [x1] [运输中] [换个商品]"));
+        String out = host.exec("click 换个商品");
+        assertTrue(out, out.contains(": [换个商品] goods_reselect g1") && out.contains("[您的订单] [长牌旗舰店]"));
+    }
 }

@@ -9,6 +9,7 @@ import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.core.chat.protocol.MessageContent;
 import app.core.support.chat.card.model.LogisticInfo;
+import app.core.support.protocol.attachment.bot.template.model.GoodsMessage;
 import app.core.chat.protocol.annotation.JsonClass;
 import app.core.chat.protocol.annotation.JsonField;
 import app.sdk.chat.model.bot.card.OrderList;
@@ -36,7 +37,7 @@ public class CardPayload extends MessageContent {
     static {
         for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
                 RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
-                OrderList.class, CardLayout.class, DetailView.class)) {
+                OrderList.class, CardLayout.class, DetailView.class, GoodsMessage.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }

@@ -8,10 +8,12 @@ import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.chat.handler.ReadStateHandler;
 import app.core.support.chat.card.model.LogisticInfo;
+import app.core.support.protocol.attachment.bot.template.model.GoodsMessage;
 import app.message.bot.card.ActionListHolder;
 import app.message.bot.card.ActivityHolder;
 import app.message.bot.card.BotListPopup;
 import app.message.bot.card.CardDetailPopup;
+import app.message.bot.card.GoodsHolder;
 import app.message.bot.card.LogisticHolder;
 import app.message.bot.card.MixReplyHolder;
 import app.message.bot.card.OrderListHolder;
@@ -52,6 +54,7 @@ public final class MessageViewHolderFactory {
         holders.put(QueueItem.class, QueueEventViewHolder.class);
         holders.put(CardLayout.class, BotListPopup.class);
         holders.put(DetailView.class, CardDetailPopup.class);
+        holders.put(GoodsMessage.class, GoodsHolder.class);
     }
 
     private MessageViewHolderFactory() {
