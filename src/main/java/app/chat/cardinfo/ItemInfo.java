@@ -5,9 +5,13 @@ import app.core.chat.protocol.annotation.JsonField;
 
 /**
  * A product or shop row of a product list. type "0" is a product with its details, "1" a shop on
- * one line; the action ("url" or "block") says what a click does, with its value.
+ * one line; the action ("url" or "block") says what a click does, with its value. A recommended
+ * product has an id and two lines of attributes.
  */
 public class ItemInfo implements Parsable {
+    @JsonField("id")
+    private String id;
+
     @JsonField("type")
     private String type;
 
@@ -29,11 +33,21 @@ public class ItemInfo implements Parsable {
     @JsonField("status")
     private String status;
 
+    @JsonField("attr1")
+    private String attr1;
+
+    @JsonField("attr2")
+    private String attr2;
+
     @JsonField("action_type")
     private String actionType;
 
     @JsonField("action_value")
     private String actionValue;
+
+    public String getId() {
+        return id;
+    }
 
     public String getType() {
         return type;
@@ -61,6 +75,14 @@ public class ItemInfo implements Parsable {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getAttr1() {
+        return attr1;
+    }
+
+    public String getAttr2() {
+        return attr2;
     }
 
     public String getActionType() {

@@ -3,19 +3,20 @@ package app.message.bot.card;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.core.base.util.JsonUtils;
-import app.core.im.message.MessageSender;
-import app.core.im.message.SessionMessage;
-import app.core.im.service.ServiceManager;
-import app.core.im.service.session.MessageFactory;
-import app.core.im.service.session.SessionService;
-import app.core.im.service.session.model.SessionInfo;
+import app.core.common.json.JsonUtils;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
-import app.core.support.chat.card.model.HorizontalSlidingLabel;
-import app.core.support.chat.card.model.HorizontalSlidingList;
+import app.chat.card.model.HorizontalSlidingLabel;
+import app.chat.card.model.HorizontalSlidingList;
 import app.chat.message.MessageStatus;
+import app.sdk.model.json.base.JsonEntity;
+import app.session.info.SessionInfo;
+import app.session.model.MessageView;
 import app.task.message.ActionMessage;
+
+import lib.im.core.msg.builder.MessageBuilder;
 
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public class CustomActionHolder extends BaseViewHolder {
    }
 
    @Override
-   protected void initViews() {
+   protected void initView() {
       textView = (TextView) findView(ViewIds.ysf_tv_holder_drawer_list);
    }
 
@@ -45,12 +46,12 @@ public class CustomActionHolder extends BaseViewHolder {
     * records that it did.
     */
    @Override
-   protected final void bindData() {
-      model = (HorizontalSlidingList) session.getContent();
-      textView.setText(model.getTitle());
+   protected final void refreshView() {
+      model = (HorizontalSlidingList) message.getAttachment();
+      textView.setText(model.getLabel());
 
-      // 尚未发送过时，发送一条横滑标签消息并记录标志
-      JSONObject extraJson = JsonUtils.parse(session.getExtra());
+      // 尚未发送过时，发送一条横滑标签消息并记录标志（记在消息所存的卡片 JSON 里）
+      JSONObject extraJson = ((JsonEntity) model.getMessage()).json;
       // A missing or unparseable extra, or an empty flag, counts as "not yet sent". Any non-empty
       // flag value suppresses sending.
       if (null == extraJson ? true : TextUtils.isEmpty(JsonUtils.getString(extraJson, "HORIZONTAL_IS_SEND_MSG_TAG"))) {
@@ -61,26 +62,22 @@ public class CustomActionHolder extends BaseViewHolder {
          // Writes the "id" key into the JSON returned by the model before the label message is
          // built from it.
          JsonUtils.put(json, "id", "horizontal_sliding_label");
-         slidingLabel.setJson(json);
+         slidingLabel.fromJson(json);
          ActionMessage action = new ActionMessage();
-         action.setTemplate(slidingLabel.getJson());
+         action.setTemplate(slidingLabel.toJson());
          slidingLabel.setAction(action);
 
-         SessionMessage sessionMessage = (SessionMessage) MessageFactory.create(session.getSessionId(), SessionInfo.Ysf, slidingLabel);
+         MessageView sessionMessage = MessageBuilder.createCustomMessage(message.getSessionId(), SessionInfo.Ysf, slidingLabel);
          sessionMessage.setStatus(MessageStatus.success);
-         MessageSender.send(sessionMessage);
+         send(sessionMessage);
 
          // 记录已发送标志并更新消息
-         JSONObject json2 = JsonUtils.parse(session.getExtra());
-         if (json2 == null) {
-            json2 = new JSONObject();
-         }
+         JSONObject json2 = extraJson;
 
          JsonUtils.put(json2, "HORIZONTAL_IS_SEND_MSG_TAG", "true");
-         session.setExtra(json2.toString());
          // The flag has to be persisted. Without this update every rebind of the message would
          // send the label again.
-         ServiceManager.get(SessionService.class).update(session, true);
+         ServiceRegistry.getService(MessageService.class).updateMessage(message, true);
       }
    }
 }

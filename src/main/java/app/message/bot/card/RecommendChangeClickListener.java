@@ -2,7 +2,7 @@ package app.message.bot.card;
 
 import android.view.View;
 
-import app.core.base.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.StringResourceIds;
 
 /**
@@ -24,10 +24,10 @@ final class RecommendChangeClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View v) {
-      if (!owner.isAvailable()) {
+      if (!owner.isSessionValid()) {
          ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
          return;
       }
-      owner.sendCommand(owner.recommendData.getMoreInfo().getId(), owner.recommendData.getMoreInfo().getType(), "换一批");
+      owner.sendAction(owner.recommendData.getAction().getId(), owner.recommendData.getAction().getType(), "换一批");
    }
 }

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.base.util.DensityUtils;
-import app.core.media.image.ImageLoader;
+import app.chat.uikit.core.ImageLoader;
+import app.sdk.base.util.DensityUtils;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
-import app.core.support.chat.card.model.HorizontalSlidingLabel;
-import app.core.support.chat.recommend.ItemInfo;
+import app.chat.card.model.HorizontalSlidingLabel;
+import app.chat.cardinfo.ItemInfo;
 
 /**
  * Shows recommended products in a horizontal scroll row, without a bubble or an avatar.
@@ -30,13 +30,13 @@ public class RecommendHolder extends BaseViewHolder {
    // endregion
 
    @Override
-   protected boolean isBubbleEnabled() {
+   protected boolean isBubbleVisible() {
       return false;
    }
 
    @Override
-   protected final boolean shouldShowAvatar() {
-      return false;
+   protected final boolean isFullWidth() {
+      return true;
    }
 
    @Override
@@ -45,25 +45,25 @@ public class RecommendHolder extends BaseViewHolder {
    }
 
    @Override
-   protected void initViews() {
-      container = (LinearLayout) findViewById(ViewIds.ysf_ll_recommend_parent);
+   protected void initView() {
+      container = (LinearLayout) findView(ViewIds.ysf_ll_recommend_parent);
       this.scrollView = (HorizontalScrollView) findView(ViewIds.ysf_hsl_recommend);
    }
 
    @Override
-   protected final void bindData() {
+   protected final void refreshView() {
       container.removeAllViews();
-      recommendData = (HorizontalSlidingLabel) session.getContent();
+      recommendData = (HorizontalSlidingLabel) message.getAttachment();
 
       // The scroll position is reset to the start only the first time this content is bound. After
       // that the flag is set, so later rebinds keep the current offset. setScrollX needs API 14.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && !recommendData.isScrolled()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && !recommendData.isExpanded()) {
          scrollView.setScrollX(0);
-         recommendData.markScrolled();
+         recommendData.expand();
       }
 
       // Each card gets its own listener bound to its own item.
-      for (ItemInfo product : recommendData.getItems()) {
+      for (ItemInfo product : recommendData.getList()) {
          View view = LayoutInflater.from(context).inflate(LayoutIds.ysf_item_recommend_product, container, false);
          view.setOnClickListener(new RecommendProductClickListener(this, product));
          RecommendItemHolder holder = new RecommendItemHolder(view);
@@ -73,14 +73,14 @@ public class RecommendHolder extends BaseViewHolder {
 
       // The "change batch" card appears only with at least 5 items and non-null more info. For
       // example, 4 items never show it.
-      if (recommendData.getItems().size() >= 5 && recommendData.getMoreInfo() != null) {
+      if (recommendData.getList().size() >= 5 && recommendData.getAction() != null) {
          View view = LayoutInflater.from(context).inflate(LayoutIds.ysf_item_recommend_change, container, false);
          container.addView(view);
          // The params are read after addView. Because the view was inflated against the container,
          // they are LinearLayout params, and they are overridden to a fixed 158 × 245 dp.
          LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-         layoutParams.width = DensityUtils.dpToPx(158.0F);
-         layoutParams.height = DensityUtils.dpToPx(245.0F);
+         layoutParams.width = DensityUtils.dp(158.0F);
+         layoutParams.height = DensityUtils.dp(245.0F);
          view.setLayoutParams(layoutParams);
          view.setOnClickListener(new RecommendChangeClickListener(this));
       }
@@ -104,7 +104,7 @@ public class RecommendHolder extends BaseViewHolder {
 
       public final void bind(ItemInfo product) {
          // Images are requested at 158 dp square, matching the width of the "change batch" card.
-         ImageLoader.load(product.getImage(), image, DensityUtils.dpToPx(158.0F), DensityUtils.dpToPx(158.0F));
+         ImageLoader.load(product.getImageUrl(), image, DensityUtils.dp(158.0F), DensityUtils.dp(158.0F));
          title.setText(product.getTitle());
          attr1.setText(product.getAttr1());
          attr2.setText(product.getAttr2());

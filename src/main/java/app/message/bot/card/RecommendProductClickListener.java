@@ -2,15 +2,15 @@ package app.message.bot.card;
 
 import android.view.View;
 
-import app.core.base.util.ToastUtils;
-import app.core.im.service.session.MessageFactory;
+import app.sdk.base.util.ToastUtils;
 import app.session.model.MessageView;
-import app.core.im.service.session.model.SessionInfo;
-import app.resources.drawable.AppConfig;
+import app.session.info.SessionInfo;
 import app.resources.drawable.StringResourceIds;
-import app.core.support.chat.recommend.ItemInfo;
+import app.chat.cardinfo.ItemInfo;
 import app.task.message.ActionMessage;
 import app.core.support.protocol.attachment.bot.template.model.ProductAction;
+
+import lib.im.core.msg.builder.MessageBuilder;
 
 final class RecommendProductClickListener implements View.OnClickListener {
 
@@ -34,13 +34,13 @@ final class RecommendProductClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View v) {
-      if ("url".equals(product.getType()) && AppConfig.getConfig().urlHandler != null) {
+      if ("url".equals(product.getActionType())) {
          // 交由配置的 url 处理器打开
-         AppConfig.getConfig().urlHandler.handleUrl(owner.context, product.getUrl());
-      } else if ("block".equals(product.getType())) {
+         owner.openUrl(product.getActionValue());
+      } else if ("block".equals(product.getActionType())) {
          // Only "block" items need the message to be available, because they send a new message
          // into the session.
-         if (!owner.isAvailable()) {
+         if (!owner.isSessionValid()) {
             ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
          } else {
             // This local variable shadows the field. The item's id is read through this.product.
@@ -56,8 +56,8 @@ final class RecommendProductClickListener implements View.OnClickListener {
             action.setLabel(product.getLabel());
             product.setAction(action);
 
-            MessageView message = MessageFactory.create(owner.session.getSessionId(), SessionInfo.Ysf, product);
-            owner.getPresenter().getSender().send(message);
+            MessageView message = MessageBuilder.createCustomMessage(owner.message.getSessionId(), SessionInfo.Ysf, product);
+            owner.send(message);
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.message.bot.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.resources.drawable.AppConfig;
@@ -111,5 +112,18 @@ public class BotCardTest {
         assertTrue(card("goods").contains("[长牌礼盒] [经典版] [¥99] [x1] [运输中] [换个商品]"));
         String out = host.exec("click 换个商品");
         assertTrue(out, out.contains(": [换个商品] goods_reselect g1") && out.contains("[您的订单] [长牌旗舰店]"));
+    }
+
+    @Test
+    public void slidingListSendsItsProductsOnceAndTheyOpenSendOrChangeTheBatch() {
+        String out = card("horizontal_sliding_list");
+        assertTrue(out, out.contains(": []  \n") && out.contains("[猜你喜欢] [长牌礼盒] [经典版] [¥99]") && out.contains("[¥19] [换一批]"));
+        host.exec("click 长牌礼盒");
+        assertEquals(List.of("https://shop.example.com/g/1"), links);
+        out = host.exec("click 牌桌垫");
+        assertTrue(out, out.contains(": [] product_action p2") && out.contains("[换个商品]"));
+        out = host.exec("click 换一批");
+        assertTrue(out, out.contains(": [换一批] recommend_more batch2") && out.contains("[旧版长牌] [收藏版] [¥199]"));
+        assertFalse(host.exec("staff 小明 say 好的").contains(": []"));
     }
 }

@@ -4,6 +4,8 @@ import app.chat.card.model.ActionList;
 import app.chat.card.model.ActivePage;
 import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
+import app.chat.card.model.HorizontalSlidingLabel;
+import app.chat.card.model.HorizontalSlidingList;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.chat.handler.ReadStateHandler;
@@ -13,11 +15,13 @@ import app.message.bot.card.ActionListHolder;
 import app.message.bot.card.ActivityHolder;
 import app.message.bot.card.BotListPopup;
 import app.message.bot.card.CardDetailPopup;
+import app.message.bot.card.CustomActionHolder;
 import app.message.bot.card.GoodsHolder;
 import app.message.bot.card.LogisticHolder;
 import app.message.bot.card.MixReplyHolder;
 import app.message.bot.card.OrderListHolder;
 import app.message.bot.card.OrderDetailHolder;
+import app.message.bot.card.RecommendHolder;
 import app.message.bot.card.RefundHolder;
 import app.sdk.chat.model.bot.card.OrderList;
 import app.task.message.custom.MixReplyMessage;
@@ -55,6 +59,8 @@ public final class MessageViewHolderFactory {
         holders.put(CardLayout.class, BotListPopup.class);
         holders.put(DetailView.class, CardDetailPopup.class);
         holders.put(GoodsMessage.class, GoodsHolder.class);
+        holders.put(HorizontalSlidingList.class, CustomActionHolder.class);
+        holders.put(HorizontalSlidingLabel.class, RecommendHolder.class);
     }
 
     private MessageViewHolderFactory() {
