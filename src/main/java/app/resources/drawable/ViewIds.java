@@ -28,6 +28,8 @@ public final class ViewIds {
     public static final int ysf_clickable_list_header = R.id.ysf_clickable_list_header;
     public static final int ysf_clickable_list_header_divider = R.id.ysf_clickable_list_header_divider;
     public static final int ysf_clickable_list_header_text = R.id.ysf_clickable_list_header_text;
+    public static final int ysf_dialog_input_evaluation_edit = R.id.ysf_dialog_input_evaluation_edit;
+    public static final int ysf_dialog_input_evaluation_submit = R.id.ysf_dialog_input_evaluation_submit;
     public static final int ysf_divider_evaluation_event_line = R.id.ysf_divider_evaluation_event_line;
     public static final int ysf_evaluation_bubble_et_remark = R.id.ysf_evaluation_bubble_et_remark;
     public static final int ysf_evaluation_bubble_radio_group = R.id.ysf_evaluation_bubble_radio_group;

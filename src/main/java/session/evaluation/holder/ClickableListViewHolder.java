@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.chat.entity.SessionInfo;
-import app.config.StyleConfig;
 import app.media.UrlBuilder;
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.DimenResources;
@@ -17,6 +16,7 @@ import app.resources.drawable.DrawableIds;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
+import app.sdk.chat.api.StyleConfig;
 import app.theme.ThemeManager;
 import app.util.text.StringUtils;
 import com.qiyukf.nim.uikit.session.emoji.EmojiConverter;
@@ -104,7 +104,7 @@ public abstract class ClickableListViewHolder<T> extends MessageViewHolderBase {
         // Bubble background: the configured one if set, otherwise the default selector.
         int background;
         if (isLeft()) {
-            StyleConfig style = AppConfig.getPreferences().style;
+            StyleConfig style = AppConfig.getOptions().styleConfig;
             if (style != null) {
                 background = style.leftBackground;
                 // A resource id of 0 or below counts as unset.
@@ -115,7 +115,7 @@ public abstract class ClickableListViewHolder<T> extends MessageViewHolderBase {
                 background = DrawableIds.ysf_message_left_bg_no_padding_selector;
             }
         } else {
-            StyleConfig style = AppConfig.getPreferences().style;
+            StyleConfig style = AppConfig.getOptions().styleConfig;
             if (style != null) {
                 background = style.rightBackground;
                 if (background <= 0) {
@@ -228,14 +228,14 @@ public abstract class ClickableListViewHolder<T> extends MessageViewHolderBase {
      * A textSize of 0 or below keeps the layout's size.
      */
     private static void applyTextSize(TextView textView) {
-        StyleConfig style = AppConfig.getPreferences().style;
+        StyleConfig style = AppConfig.getOptions().styleConfig;
         if (style != null && style.textSize > 0) {
             textView.setTextSize(style.textSize);
         }
     }
 
     private static int getTextColor(Context context) {
-        StyleConfig style = AppConfig.getPreferences().style;
+        StyleConfig style = AppConfig.getOptions().styleConfig;
         // A colour of 0 counts as unset, so fully transparent black (0x00000000) cannot be
         // configured.
         if (style != null && style.textColor != 0) {
@@ -246,7 +246,7 @@ public abstract class ClickableListViewHolder<T> extends MessageViewHolderBase {
     }
 
     private static int getLinkColor(Context context) {
-        StyleConfig style = AppConfig.getPreferences().style;
+        StyleConfig style = AppConfig.getOptions().styleConfig;
         if (style != null && style.linkColor != 0) {
             return style.linkColor;
         }

@@ -1,10 +1,10 @@
 package session.evaluation.holder;
 
 import app.chat.request.EvaluateRequest;
-import app.chat.robot.RobotAnswer;
-import app.chat.sender.RequestManager;
+import app.chat.service.core.RequestManager;
+import app.core.chat.protocol.robot.RobotAnswer;
 import app.resources.drawable.StringResourceIds;
-import app.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 import com.qiyukf.unicorn.widget.dialog.RobotEvaluationDialog;
 
 /**
@@ -39,7 +39,7 @@ final class EvaluationSubmitListener implements RobotEvaluationDialog.Callback {
         if (owner.isEvaluable(evaluation)) {
             owner.contentText.setText(input);
             // The hint shows only while the remark is empty. Any typed remark clears it.
-            owner.contentText.setHint(owner.contentText.length() == 0 ? evaluation.getHint(owner.context) : null);
+            owner.contentText.setHint(owner.contentText.length() == 0 ? evaluation.getEvaluationGuide(owner.context) : null);
             final EvaluateRequest request = new EvaluateRequest();
             request.setName(owner.message.getName());
             request.setContent(input);

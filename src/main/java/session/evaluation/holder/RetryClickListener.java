@@ -2,9 +2,9 @@ package session.evaluation.holder;
 
 import android.view.View;
 
-import app.chat.robot.EvaluateResult;
-import app.session.SessionBus;
-import app.session.message.SessionUpdateEvent;
+import app.core.chat.protocol.robot.EvaluateResult;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
 
 final class RetryClickListener implements View.OnClickListener {
 
@@ -23,8 +23,8 @@ final class RetryClickListener implements View.OnClickListener {
         // retry, and refreshes the message so the button reflects isRetrying.
         if (owner.getSessionHelper().getDialog() != null) {
             owner.getSessionHelper().getDialog().dismiss();
-            evaluation.retry();
-            SessionBus.get(SessionUpdateEvent.class).refresh(owner.message, true);
+            evaluation.markClickedRerequest();
+            ServiceRegistry.getService(MessageService.class).updateMessage(owner.message, true);
         }
     }
 }

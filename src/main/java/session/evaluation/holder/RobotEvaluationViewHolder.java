@@ -5,23 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.chat.entity.RobotOption;
 import app.chat.message.MessageStatus;
 import app.chat.request.ChoiceRequest;
 import app.chat.request.EvaluationStatusRequest;
-import app.chat.robot.RobotAnswer;
-import app.chat.sender.RequestManager;
+import app.chat.service.core.RequestManager;
+import app.core.chat.model.ChatQuestion;
+import app.core.chat.protocol.robot.RobotAnswer;
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
-import app.session.message.MessageFactory;
+import app.sdk.base.util.ToastUtils;
 import app.session.model.MessageView;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
-import app.util.ToastUtils;
 import com.qiyukf.unicorn.widget.dialog.RobotEvaluationDialog;
+
+import lib.im.core.msg.builder.MessageBuilder;
 
 import java.util.List;
 
@@ -45,14 +46,14 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
         // If the answer has no title and exactly one option with a title, that option's title
         // becomes the header. getItems then returns null, so the option is not listed a second
         // time. Both methods must test the same condition.
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
-        List<RobotOption> options = evaluation.getOptions();
-        if (TextUtils.isEmpty(evaluation.getTitle())
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
+        List<ChatQuestion> options = evaluation.getQuestions();
+        if (TextUtils.isEmpty(evaluation.getLabel())
                 && options != null && options.size() == 1
-                && !TextUtils.isEmpty(options.get(0).title)) {
-            return options.get(0).title;
-        } else if (!TextUtils.isEmpty(evaluation.getTitle())) {
-            return evaluation.getTitle();
+                && !TextUtils.isEmpty(options.get(0).answer)) {
+            return options.get(0).answer;
+        } else if (!TextUtils.isEmpty(evaluation.getLabel())) {
+            return evaluation.getLabel();
         } else {
             return null;
         }
@@ -60,8 +61,8 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
 
     @Override
     protected final String getFooterText() {
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
-        return evaluation.getFooter();
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
+        return evaluation.getOperatorHintDesc();
     }
 
     @Override
@@ -72,17 +73,17 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
 
     @Override
     protected final boolean isFooterRich() {
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
-        return evaluation.isFooterRich();
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
+        return evaluation.isRichHint();
     }
 
     @Override
-    protected final List<RobotOption> getItems() {
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
-        List<RobotOption> options = evaluation.getOptions();
-        if (TextUtils.isEmpty(evaluation.getTitle())
+    protected final List<ChatQuestion> getItems() {
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
+        List<ChatQuestion> options = evaluation.getQuestions();
+        if (TextUtils.isEmpty(evaluation.getLabel())
                 && options != null && options.size() == 1
-                && !TextUtils.isEmpty(options.get(0).title)) {
+                && !TextUtils.isEmpty(options.get(0).answer)) {
             // Same condition as in getHeaderText: the single option is already shown as the
             // header.
             return null;
@@ -92,13 +93,13 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
 
     @Override
     protected final void bindItemText(TextView itemView, Object item) {
-        RobotOption option = (RobotOption) item;
-        itemView.setText(option.text);
+        ChatQuestion option = (ChatQuestion) item;
+        itemView.setText(option.question);
     }
 
     @Override
     protected final void onItemClick(Object item) {
-        RobotOption option = (RobotOption) item;
+        ChatQuestion option = (ChatQuestion) item;
 
         if (!isEnabledItem()) {
             ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
@@ -111,12 +112,12 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
         if (AppConfig.getSessionManager().getEvaluateState(message.getSessionId()) == 1) {
             ChoiceRequest request = new ChoiceRequest();
             request.setId(option.id);
-            request.setText(option.text);
+            request.setText(option.question);
             request.setName(message.getName());
-            result = MessageFactory.create(message.getSessionId(), message.getSession(), request);
+            result = MessageBuilder.createCustomMessage(message.getSessionId(), message.getSession(), request);
         } else {
-            result = MessageFactory.create(message.getSessionId(), message.getSession(), option.text);
-            result.setFlags(MessageStatus.success);
+            result = MessageBuilder.createTextMessage(message.getSessionId(), message.getSession(), option.question);
+            result.setStatus(MessageStatus.success);
         }
         getSessionHelper().getMessageListener().sendMessage(result);
     }
@@ -124,14 +125,14 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
     @Override
     protected void refreshView() {
         super.refreshView();
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
         // A status of 0 or below means the answer takes no evaluation. The row is also hidden when
         // the answer's evaluation id matches neither robot id of the session.
-        if (evaluation.getStatus() > 0 && isEvaluable(evaluation)) {
+        if (evaluation.getEvaluation() > 0 && isEvaluable(evaluation)) {
             container.setVisibility(View.VISIBLE);
-            usefulButton.setSelected(evaluation.getStatus() == STATUS_USEFUL);
-            uselessButton.setSelected(evaluation.getStatus() == STATUS_USELESS);
-            updateEvaluation(evaluation.getStatus());
+            usefulButton.setSelected(evaluation.getEvaluation() == STATUS_USEFUL);
+            uselessButton.setSelected(evaluation.getEvaluation() == STATUS_USELESS);
+            updateEvaluation(evaluation.getEvaluation());
 
             if (ThemeManager.getInstance().isEnabled()) {
                 usefulText.setTextColor(SelectorFactory.createColorStateList(ThemeManager.getInstance().getConfig().getColor(),
@@ -158,7 +159,7 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
     void selectEvaluation(int status) {
         usefulButton.setSelected(status == STATUS_USEFUL);
         uselessButton.setSelected(status == STATUS_USELESS);
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
         EvaluationStatusRequest request = new EvaluationStatusRequest();
         request.setName(message.getName());
         request.setStatus(status);
@@ -174,12 +175,12 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
      * session robot id of this message's session.
      */
     boolean isEvaluable(RobotAnswer evaluation) {
-        if (evaluation.getEvaluationId() == 0) {
+        if (evaluation.getSessionId() == 0) {
             return false;
         }
         String sessionId = message.getSessionId();
-        return evaluation.getEvaluationId() == AppConfig.getSessionManager().getRobotId(sessionId) ||
-                evaluation.getEvaluationId() == AppConfig.getSessionManager().getSessionRobotId(sessionId);
+        return evaluation.getSessionId() == AppConfig.getSessionManager().getRobotId(sessionId) ||
+                evaluation.getSessionId() == AppConfig.getSessionManager().getSessionRobotId(sessionId);
     }
 
     /**
@@ -187,11 +188,11 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
      * Tapping it opens the remark dialog.
      */
     final void updateEvaluation(int status) {
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
-        if (status == STATUS_USELESS && evaluation.isRemarkEnabled()) {
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
+        if (status == STATUS_USELESS && evaluation.isEvaluationReasonOne()) {
             contentText.setVisibility(View.VISIBLE);
-            contentText.setText(evaluation.getRemark());
-            contentText.setHint(contentText.length() == 0 ? evaluation.getHint(context) : null);
+            contentText.setText(evaluation.getEvaluationContent());
+            contentText.setHint(contentText.length() == 0 ? evaluation.getEvaluationGuide(context) : null);
             contentText.setOnClickListener(new RemarkClickListener(this, evaluation));
         } else {
             contentText.setVisibility(View.GONE);
@@ -199,11 +200,11 @@ public class RobotEvaluationViewHolder extends ClickableListViewHolder {
     }
 
     void showRemarkDialog() {
-        RobotAnswer evaluation = (RobotAnswer) message.getContent();
+        RobotAnswer evaluation = (RobotAnswer) message.getAttachment();
         // The dialog is prefilled with the saved remark and hint. Its callback checks evaluability
         // again on submit.
         RobotEvaluationDialog dialog = new RobotEvaluationDialog(context);
-        dialog.setContent(evaluation.getRemark(), evaluation.getHint(context));
+        dialog.setContent(evaluation.getEvaluationContent(), evaluation.getEvaluationGuide(context));
         dialog.setCallback(new EvaluationSubmitListener(this, evaluation));
         dialog.show();
     }

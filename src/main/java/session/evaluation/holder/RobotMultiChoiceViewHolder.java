@@ -6,10 +6,10 @@ import android.widget.TextView;
 import app.chat.entity.ChoiceItem;
 import app.chat.entity.EvaluationSubmit;
 import app.chat.robot.MultiChoiceAnswer;
-import app.config.AppSettings;
+import app.chat.service.model.ChatConfig;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
 import app.resources.drawable.AppConfig;
-import app.session.SessionBus;
-import app.session.message.SessionUpdateEvent;
 import app.session.model.MessageView;
 import com.qiyukf.unicorn.widget.dialog.ChoiceDialog;
 
@@ -23,7 +23,7 @@ public class RobotMultiChoiceViewHolder extends ClickableListViewHolder {
 
     @Override
     protected final String getHeaderText() {
-        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getContent();
+        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getAttachment();
         return multiChoice.getTitle();
     }
 
@@ -34,7 +34,7 @@ public class RobotMultiChoiceViewHolder extends ClickableListViewHolder {
 
     @Override
     protected final List<ChoiceItem> getItems() {
-        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getContent();
+        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getAttachment();
         return multiChoice.getChoices();
     }
 
@@ -55,14 +55,14 @@ public class RobotMultiChoiceViewHolder extends ClickableListViewHolder {
         super.refreshView();
 
         MessageView message = this.message;
-        AppSettings prefs = AppConfig.getPreferences();
+        ChatConfig prefs = AppConfig.getOptions();
         // A popupMode above 0 also opens the choices in a dialog. A value of 1 centres it, and any
         // other positive value places it at the bottom.
         if (prefs.popupMode > 0) {
-            MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getContent();
+            MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getAttachment();
             // The popup opens only for an answer that is selectable and not yet submitted.
-            // markShown changes the content, and the SessionBus update passes that change on.
-            if (multiChoice.isSelectable() && !multiChoice.isSubmitted()) {
+            // markShown changes the content, and the message update passes that change on.
+            if (multiChoice.isSelectable() && !multiChoice.isShown()) {
                 List choices = multiChoice.getChoices();
                 String[] options = new String[choices.size()];
                 for (int i = 0; i < choices.size(); i++) {
@@ -77,14 +77,14 @@ public class RobotMultiChoiceViewHolder extends ClickableListViewHolder {
                 dialog.setOnItemClickListener(new ChoiceItemClickListener(this, message, choices));
                 dialog.show();
                 multiChoice.markShown();
-                SessionBus.get(SessionUpdateEvent.class).update(message, true);
+                ServiceRegistry.getService(MessageService.class).updateMessage(message, true);
             }
         }
     }
 
     @Override
     protected final boolean isItemSelectable() {
-        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getContent();
+        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getAttachment();
         return multiChoice.isSelectable();
     }
 
@@ -94,12 +94,12 @@ public class RobotMultiChoiceViewHolder extends ClickableListViewHolder {
      * submit is sent. A null choice submits choice id 0.
      */
     static void submitChoice(MessageView message, ChoiceItem choice) {
-        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getContent();
+        MultiChoiceAnswer multiChoice = (MultiChoiceAnswer) message.getAttachment();
         if (!multiChoice.isSelectable()) {
             return;
         }
         multiChoice.markSelected();
-        SessionBus.get(SessionUpdateEvent.class).update(message, true);
+        ServiceRegistry.getService(MessageService.class).updateMessage(message, true);
         EvaluationSubmit submit = new EvaluationSubmit(message.getSessionId());
         submit.setMultiple(true);
         submit.setChoice(choice);

@@ -11,7 +11,7 @@ import com.qiyukf.nim.uikit.session.viewholder.MessageTextViewHolder;
 public class RobotRichTextViewHolder extends MessageTextViewHolder {
     @Override
     protected final void bindText(TextView textView) {
-        ChoiceRequest request = (ChoiceRequest) message.getContent();
+        ChoiceRequest request = (ChoiceRequest) message.getAttachment();
         textView.setText(request.getText());
     }
 }

@@ -17,6 +17,8 @@ public class ChatConfig {
     public UiConfig uiConfig;
     public UiStyle uiStyle;
     public StyleConfig styleConfig;
+    /** How a robot's multiple choice also opens: 0 only in the list, 1 a dialog in the middle, 2 one at the bottom. */
+    public int popupMode;
     public BrandConfig brandConfig;
     public BannerHolder bannerConfig;
     public ReporterConfig reporterConfig;

@@ -1,9 +1,13 @@
 package app.sdk.chat.api;
 
 /**
- * The look of the message bubbles that the app may set; a resource id of 0 keeps the chat's own.
+ * The look of the message bubbles that the app may set; a resource id, size or colour of 0 keeps
+ * the chat's own.
  */
 public class StyleConfig {
     public int leftBackground;
     public int rightBackground;
+    public float textSize;
+    public int textColor;
+    public int linkColor;
 }

@@ -9,6 +9,10 @@ import app.chat.card.model.HorizontalSlidingList;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.chat.handler.ReadStateHandler;
+import app.chat.request.ChoiceRequest;
+import app.chat.robot.MultiChoiceAnswer;
+import app.core.chat.protocol.robot.EvaluateResult;
+import app.core.chat.protocol.robot.RobotAnswer;
 import app.core.support.chat.card.model.LogisticInfo;
 import app.core.support.protocol.attachment.bot.template.model.GoodsMessage;
 import app.message.bot.card.ActionListHolder;
@@ -33,6 +37,10 @@ import app.session.model.MessageView;
 import session.evaluation.holder.QueueEventViewHolder;
 import session.evaluation.holder.SeparatorViewHolder;
 import session.evaluation.holder.WithdrawNotifyViewHolder;
+import session.evaluation.holder.RobotEvaluationViewHolder;
+import session.evaluation.holder.RobotMultiChoiceViewHolder;
+import session.evaluation.holder.RobotRetryViewHolder;
+import session.evaluation.holder.RobotRichTextViewHolder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,6 +69,10 @@ public final class MessageViewHolderFactory {
         holders.put(GoodsMessage.class, GoodsHolder.class);
         holders.put(HorizontalSlidingList.class, CustomActionHolder.class);
         holders.put(HorizontalSlidingLabel.class, RecommendHolder.class);
+        holders.put(RobotAnswer.class, RobotEvaluationViewHolder.class);
+        holders.put(MultiChoiceAnswer.class, RobotMultiChoiceViewHolder.class);
+        holders.put(ChoiceRequest.class, RobotRichTextViewHolder.class);
+        holders.put(EvaluateResult.class, RobotRetryViewHolder.class);
     }
 
     private MessageViewHolderFactory() {

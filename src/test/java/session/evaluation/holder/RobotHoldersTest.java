@@ -1,0 +1,64 @@
+package session.evaluation.holder;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.resources.drawable.AppConfig;
+
+import host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RobotHoldersTest {
+    Host host;
+
+    @Before
+    public void start() {
+        host = new Host().launch();
+        host.exec("chat {\"robotFirst\":true}");
+    }
+
+    String ask(String text) {
+        host.exec("type ysf_message_edit_text " + text);
+        return host.exec("click ysf_message_send_button");
+    }
+
+    @Test
+    public void anAnswerShowsItsQuestionsAndOneClickedIsAskedAndAnswered() {
+        String out = ask("充值");
+        assertTrue(out, out.contains("[您是不是想问：] [如何充值] [充值没有到账怎么办]"));
+        out = host.exec("click 充值没有到账怎么办");
+        assertTrue(out, out.contains("\"cmd\":61,\"id\":2"));
+        assertTrue(out, out.contains("[充值没有到账怎么办] [支付后一般一分钟内到账，请重新登录游戏刷新房卡数。] [没有解决？点右上角找人工客服] [有用] [没用]"));
+    }
+
+    @Test
+    public void aRatingReachesTheServerAndTheRemarkDialogSendsItsText() {
+        ask("如何充值");
+        String out = host.exec("click ysf_robot_evaluate_useless");
+        assertTrue(out, out.contains("rates the answer to 如何充值: useless"));
+        assertTrue(host.find("ysf_robot_evaluate_useless").isSelected());
+        assertFalse(host.find("ysf_robot_evaluate_useful").isSelected());
+        assertTrue(host.exec("click ysf_robot_evaluation_content").contains("DIALOG: RobotEvaluationDialog"));
+        host.exec("type ysf_dialog_input_evaluation_edit 没说清楚");
+        out = host.exec("click 提交");
+        assertTrue(out, out.contains("remarks on the answer to 如何充值: 没说清楚") && out.contains("[没用] [没说清楚]"));
+    }
+
+    @Test
+    public void aMultipleChoiceOpensInADialogAndAPickIsSentOnceAndMarked() {
+        AppConfig.getOptions().popupMode = 1;
+        assertTrue(ask("房卡").contains("DIALOG: ChoiceDialog"));
+        String out = host.exec("click 加入房间");
+        assertTrue(out, out.contains("picks 加入房间") && out.contains("[在大厅点加入房间"));
+        View created = host.find("创建房间");
+        assertFalse(created.isEnabled());
+        assertFalse(host.exec("click 创建房间").contains("picks"));
+    }
+}
