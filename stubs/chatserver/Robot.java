@@ -50,7 +50,7 @@ final class Robot {
                     + r.optString("content"));
             reply.done(200, null);
         });
-        server.request(66, (c, r, reply) -> {
+        server.request(67, (c, r, reply) -> {
             JSONObject choice = find("choices", r.optLong("id"));
             reply.done(choice == null ? 404 : 200, null);
             if (choice != null) {

@@ -7,7 +7,7 @@ import app.core.chat.protocol.annotation.JsonField;
 /**
  * The user's pick of a robot's multiple choice, sent for the session of an account.
  */
-@JsonClass(type = 66)
+@JsonClass(type = 67)
 public class EvaluationSubmit extends MessageContent {
     private final String sessionId;
 
