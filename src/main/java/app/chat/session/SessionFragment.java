@@ -574,8 +574,15 @@ public class SessionFragment extends BaseFragment {
      * each time, so the false call removes exactly what the true call added.
      */
     private void setListening(boolean listening) {
-        // A row of the list may end the wait in the queue, as the queue bubble's cancel does.
-        messageListPanel.getSessionHelper().setDialog(listening ? () -> quitQueue(this, true) : null);
+        // A row of the list may end the wait in the queue, as the queue bubble's cancel does, or
+        // ask for staff again once there is none to wait for, as the retry bubble does.
+        messageListPanel.getSessionHelper().setDialog(listening ? () -> {
+            if (isQueuing()) {
+                quitQueue(this, true);
+            } else {
+                requestSession(0, false);
+            }
+        } : null);
         if (listening) {
             AppConfig.getSessionManager().setCallback(new SessionStatusListener(this));
             AppConfig.getSessionManager().setActivity(getActivity());

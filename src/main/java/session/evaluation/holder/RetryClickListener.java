@@ -19,8 +19,8 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Acts only while the session helper has a dialog open. It dismisses that dialog, calls
-        // retry, and refreshes the message so the button reflects isRetrying.
+        // Acts only while the chat screen runs a session. It asks for staff again, marks the
+        // bubble as clicked, and refreshes the message so the button greys out.
         if (owner.getSessionHelper().getDialog() != null) {
             owner.getSessionHelper().getDialog().dismiss();
             evaluation.markClickedRerequest();

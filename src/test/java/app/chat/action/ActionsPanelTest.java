@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.widget.ListView;
 
 import app.api.UrlClickListener;
 import app.chat.message.attachment.FileAttachment;
@@ -142,6 +143,10 @@ public class ActionsPanelTest {
     public void consultQuitsTheSession() {
         open("{}");
         String out = host.exec("click 结束咨询");
+        // the closed session's retry bubble sits under the separator
+        ListView list = (ListView) host.find("ysf_message_list_view");
+        list.setSelection(list.getCount() - 2);
+        out += host.exec("wait 10");
         assertTrue(out, out.contains("quit the session with 小明") && out.contains("[您已退出会话]"));
     }
 

@@ -1,6 +1,7 @@
 package app.chat.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.resources.drawable.AppConfig;
@@ -29,5 +30,25 @@ public class RobotModeTest {
         assertTrue(out, out.contains("[如何充值] [房卡怎么用] [发送]"));
         out = host.exec("click 如何充值");
         assertTrue(out, out.contains(": 如何充值") && out.contains("[在游戏大厅点右上角的商城，选好数量后用微信支付即可。"));
+    }
+
+    @Test
+    public void humanServiceFromTheRobotQueuesForStaffAndTheStaffSessionFollows() {
+        host.exec("server customer c1");
+        host.exec("chat {\"robotFirst\":true}");
+        String out = host.exec("click ysf_human_service_dark1");
+        assertTrue(out, out.contains("queued at 1"));
+        out = host.exec("staff 小明 close");
+        assertTrue(out, out.contains("小明 takes the session") && out.contains("[客服小明为您服务]"));
+        assertEquals(0, AppConfig.getSessionManager().getServiceMode("kefu"));
+    }
+
+    @Test
+    public void theRetryBubbleOfAClosedSessionAsksForStaffAgainAndGreysOut() {
+        host.exec("call QiYuHelper.openServiceActivity");
+        assertTrue(host.exec("staff 小明 close").contains("[客服小明结束了会话] [重新连接]"));
+        String out = host.exec("click 重新连接");
+        assertTrue(out, out.contains("小明 takes the session"));
+        assertFalse(host.find("重新连接").isEnabled());
     }
 }

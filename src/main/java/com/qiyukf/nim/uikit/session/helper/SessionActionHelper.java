@@ -35,7 +35,7 @@ public final class SessionActionHelper {
 
     /** The session that the chat screen runs. */
     public interface Dialog {
-        /** Ends the wait for a staff member: the user leaves the queue. */
+        /** Ends the wait for a staff member (the user leaves the queue), or else asks for one again. */
         void dismiss();
     }
 
