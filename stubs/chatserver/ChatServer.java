@@ -94,6 +94,8 @@ public final class ChatServer {
     final Map<String, Customer> customers = new LinkedHashMap<>();
     static long nextSession = 1; // ids never repeat, not even across restarts
     final Robot robot;
+    /** The messages that customers left, as they came. */
+    final List<JSONObject> leftMessages = new ArrayList<>();
     private final Map<Integer, Request> requests = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
     private File files;
@@ -154,6 +156,9 @@ public final class ChatServer {
                 push(c, new JSONObject().put("cmd", 121).put("template", page));
             }
         });
+        request(4000, (c, r, reply) -> reply.done("leave_message_fields".equals(r.optString("type")) ? 200 : 400,
+                read("leave.json").toString()));
+        request(83, this::leaveMessage);
         command("staff", this::staffCommand);
         command("server", this::serverCommand);
     }
@@ -395,6 +400,25 @@ public final class ChatServer {
         }
     }
 
+    /** A message left while no staff member was on duty: kept, and shown on the console. */
+    private void leaveMessage(Customer c, JSONObject r, Reply reply) throws JSONException {
+        leftMessages.add(r);
+        JSONObject names = new JSONObject();
+        JSONArray form = read("leave.json").getJSONArray("fields");
+        for (int i = 0; i < form.length(); i++) {
+            names.put(form.getJSONObject(i).optString("id"), form.getJSONObject(i).getString("name"));
+        }
+        StringBuilder fields = new StringBuilder();
+        JSONArray custom = r.optJSONArray("customFields");
+        for (int i = 0; custom != null && i < custom.length(); i++) {
+            JSONObject f = custom.getJSONObject(i);
+            fields.append(" | ").append(names.optString(f.optString("id"), f.optString("id"))).append(": ").append(f.opt("value"));
+        }
+        print("message left by " + c.label() + ": " + r.optString("message") + " | mobile: " + r.optString("mobile")
+                + " | email: " + r.optString("email") + fields);
+        reply.done(200, null);
+    }
+
     // ---- the console
 
     /**
@@ -428,7 +452,7 @@ public final class ChatServer {
                 c.lastSaid = UUID.randomUUID().toString();
                 push(c, new JSONObject().put("uuid", c.lastSaid).put("msgType", "text")
                         .put("content", w.get(3)).put("from", String.valueOf(s.id)).put("fromName", s.name)
-                        .put("time", System.currentTimeMillis()));
+                        .put("fromAvatar", s.avatar).put("time", System.currentTimeMillis()));
                 break;
             case "card":
                 push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")

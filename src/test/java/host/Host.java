@@ -27,6 +27,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +114,7 @@ public class Host {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        Gallery.install();
         screens.push(Robolectric.buildActivity(AppActivity.class).setup());
         return this;
     }
@@ -150,6 +153,11 @@ public class Host {
         return text.toString();
     }
 
+    /** Lets background work run until the condition holds (10 s at most). */
+    public void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) exec("wait 100");
+    }
+
     /** Runs one line, then lets background work run until what was printed holds want (10 s at most). */
     public String exec(String line, String want) {
         StringBuilder all = new StringBuilder(exec(line));
@@ -181,6 +189,10 @@ public class Host {
             case "permission": permission(rest.trim()); break;
             case "pick": pick(rest.trim()); break;
             case "push": push(rest.trim()); break;
+            case "media": Gallery.add(rest.trim()); break;
+            case "cell": cell(rest.trim()); break;
+            case "swipe": swipe(rest.trim()); break;
+            case "drag": case "doubletap": touch(w[0], rest.trim()); break;
             case "staff": case "server": ChatServer.get().console(line); break;
             case "": case "#": break;
             default: out.println("unknown line: " + line);
@@ -422,6 +434,49 @@ public class Host {
             }
         }
         v.performClick();
+    }
+
+    /** cell ID N: clicks the n-th shown view with that id name (from 1), as in a grid or a list. */
+    void cell(String rest) {
+        String[] w = rest.split(" ");
+        List<View> all = new ArrayList<>();
+        collect(window(), all);
+        int n = Integer.parseInt(w[1]);
+        for (View v : all) {
+            if (v.getId() > 0 && v.isShown() && w[0].equals(idName(v)) && --n == 0) {
+                click(v);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no view " + rest);
+    }
+
+    /** swipe ID left|right: the pager with that id name turns to its next or previous page. */
+    void swipe(String rest) {
+        String[] w = rest.split(" ");
+        ViewPager pager = (ViewPager) find(w[0]);
+        pager.setCurrentItem(pager.getCurrentItem() + (w[1].equals("left") ? 1 : -1));
+    }
+
+    /** drag ID DX DY: a finger moves over the view from its middle by that much; doubletap ID: two quick taps in its middle. */
+    void touch(String kind, String rest) {
+        String[] w = rest.split(" ");
+        View v = find(w[0]);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        List<MotionEvent> events = new ArrayList<>();
+        if (kind.equals("doubletap")) {
+            for (int i = 0; i < 2; i++) {
+                events.add(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_DOWN, x, y, 0));
+                events.add(MotionEvent.obtain(t, t + 100 * i + 20, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        } else {
+            float dx = Float.parseFloat(w[1]), dy = Float.parseFloat(w[2]);
+            events.add(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) events.add(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+            events.add(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        }
+        for (MotionEvent e : events) v.dispatchTouchEvent(e);
     }
 
     /** chat {json}: the app opens the chat with a source whose fields the JSON sets. */

@@ -179,6 +179,10 @@ public class StorageRecord implements MessageView {
         senderName = name;
     }
 
+    public void setAvatar(String url) {
+        avatar = url;
+    }
+
     public String getSenderName() {
         return senderName;
     }

@@ -54,6 +54,10 @@ public class ViewPager extends FrameLayout {
         populate();
     }
 
+    public int getCurrentItem() {
+        return current;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -210,6 +210,7 @@ public final class ChatService implements MessageService, SessionService, StaffS
                     json.optLong("time", System.currentTimeMillis()));
             message.setText(json.optString("content"));
             message.setSenderName(names.get(from));
+            message.setAvatar(json.optString("fromAvatar", null));
             content = json.has("attach") ? ContentCodec.getInstance().decode(json.getJSONObject("attach")) : null;
             message.setAttachment(content instanceof CardPayload ? ((CardPayload) content).getContent() : content);
             arrive(message);

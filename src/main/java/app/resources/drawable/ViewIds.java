@@ -15,10 +15,12 @@ public final class ViewIds {
     public static final int ysf_btn_evaluator_bubble_cancel = R.id.ysf_btn_evaluator_bubble_cancel;
     public static final int ysf_btn_evaluator_bubble_submit = R.id.ysf_btn_evaluator_bubble_submit;
     public static final int ysf_btn_msg_event_base = R.id.ysf_btn_msg_event_base;
+    public static final int ysf_button_apply = R.id.ysf_button_apply;
     public static final int ysf_card_detail_divider = R.id.ysf_card_detail_divider;
     public static final int ysf_card_detail_group = R.id.ysf_card_detail_group;
     public static final int ysf_card_detail_item = R.id.ysf_card_detail_item;
     public static final int ysf_card_detail_space = R.id.ysf_card_detail_space;
+    public static final int ysf_check_view = R.id.ysf_check_view;
     public static final int ysf_clickable_item_text = R.id.ysf_clickable_item_text;
     public static final int ysf_clickable_list_container = R.id.ysf_clickable_list_container;
     public static final int ysf_clickable_list_content = R.id.ysf_clickable_list_content;
@@ -42,6 +44,7 @@ public final class ViewIds {
     public static final int ysf_holder_product_list_line = R.id.ysf_holder_product_list_line;
     public static final int ysf_hsl_recommend = R.id.ysf_hsl_recommend;
     public static final int ysf_im_dialog_product_list_line = R.id.ysf_im_dialog_product_list_line;
+    public static final int ysf_image_pager = R.id.ysf_image_pager;
     public static final int ysf_image_view = R.id.ysf_image_view;
     public static final int ysf_item_bot_product_info_parent = R.id.ysf_item_bot_product_info_parent;
     public static final int ysf_iv_Photo = R.id.ysf_iv_Photo;
@@ -53,6 +56,13 @@ public final class ViewIds {
     public static final int ysf_iv_item_recommend_img = R.id.ysf_iv_item_recommend_img;
     public static final int ysf_iv_leave_msg_video_tag = R.id.ysf_iv_leave_msg_video_tag;
     public static final int ysf_iv_logistic_icon = R.id.ysf_iv_logistic_icon;
+    public static final int ysf_leave_msg_content = R.id.ysf_leave_msg_content;
+    public static final int ysf_leave_msg_email = R.id.ysf_leave_msg_email;
+    public static final int ysf_leave_msg_fields = R.id.ysf_leave_msg_fields;
+    public static final int ysf_leave_msg_mobile = R.id.ysf_leave_msg_mobile;
+    public static final int ysf_leave_msg_photos = R.id.ysf_leave_msg_photos;
+    public static final int ysf_leave_msg_submit = R.id.ysf_leave_msg_submit;
+    public static final int ysf_leave_msg_tip = R.id.ysf_leave_msg_tip;
     public static final int ysf_ll_bot_product_shop_parent = R.id.ysf_ll_bot_product_shop_parent;
     public static final int ysf_ll_dialog_product_list_content = R.id.ysf_ll_dialog_product_list_content;
     public static final int ysf_ll_dialog_product_list_tab_parent = R.id.ysf_ll_dialog_product_list_tab_parent;
@@ -66,6 +76,8 @@ public final class ViewIds {
     public static final int ysf_logistic_transport_info = R.id.ysf_logistic_transport_info;
     public static final int ysf_lv_bot_list = R.id.ysf_lv_bot_list;
     public static final int ysf_message_actions_layout = R.id.ysf_message_actions_layout;
+    public static final int ysf_media_grid = R.id.ysf_media_grid;
+    public static final int ysf_media_thumbnail = R.id.ysf_media_thumbnail;
     public static final int ysf_message_banner_container = R.id.ysf_message_banner_container;
     public static final int ysf_message_edit_text = R.id.ysf_message_edit_text;
     public static final int ysf_message_form_item_image_layout = R.id.ysf_message_form_item_image_layout;
@@ -77,6 +89,7 @@ public final class ViewIds {
     public static final int ysf_message_fragment_container = R.id.ysf_message_fragment_container;
     public static final int ysf_message_input_plus = R.id.ysf_message_input_plus;
     public static final int ysf_message_item_alert = R.id.ysf_message_item_alert;
+    public static final int ysf_message_item_avatar = R.id.ysf_message_item_avatar;
     public static final int ysf_message_item_content = R.id.ysf_message_item_content;
     public static final int ysf_message_item_nickname = R.id.ysf_message_item_nickname;
     public static final int ysf_message_item_progress = R.id.ysf_message_item_progress;

@@ -2,7 +2,7 @@ package app.session.chat.listener;
 
 import android.graphics.Bitmap;
 
-import app.chat.BitmapCallback;
+import app.api.BitmapCallback;
 
 final class BitmapLoadCallback implements BitmapCallback {
 	final MessageListPanel owner;
@@ -11,13 +11,13 @@ final class BitmapLoadCallback implements BitmapCallback {
 		owner = panel;
 	}
 	
-	public final void onLoaded(Bitmap bitmap) {
+	public final void onBitmapLoaded(Bitmap bitmap) {
 		owner.imageView.setImageBitmap(bitmap);
 	}
 	
 	/**
 	 * On failure the image view keeps whatever it already showed.
 	 */
-	public final void onFailed(Throwable throwable) {
+	public final void onError(Throwable throwable) {
 	}
 }

@@ -15,7 +15,7 @@ import sdk.kit.app.event.PhotoListener;
 import sdk.kit.app.media.MediaUtils;
 import sdk.kit.app.media.internal.entity.MediaItem;
 import sdk.kit.app.ui.widget.PhotoPanel;
-import sdk.kit.common.framework.ImageLoader;
+import app.chat.uikit.core.ImageLoader;
 
 import java.util.ArrayList;
 

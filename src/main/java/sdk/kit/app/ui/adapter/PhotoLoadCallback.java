@@ -3,8 +3,8 @@ package sdk.kit.app.ui.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import sdk.kit.app.image.BitmapCallback;
-import sdk.kit.base.log.Logger;
+import app.api.BitmapCallback;
+import app.chat.base.log.Logger;
 
 /**
  * Sets a loaded bitmap on a recycled row only if the row still shows a real item.
@@ -34,7 +34,7 @@ final class PhotoLoadCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onLoadFailed(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // A failure with a null throwable is not logged.
         if (throwable != null) {
             Logger.error("ImageEngineImpl loadImage is error", throwable.getMessage());

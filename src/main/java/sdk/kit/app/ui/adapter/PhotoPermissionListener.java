@@ -4,7 +4,7 @@ import app.resources.drawable.StringResourceIds;
 import sdk.kit.app.media.MediaUtils;
 import sdk.kit.app.media.PickerLauncher;
 import app.media.PermissionRequest;
-import sdk.kit.base.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 
 /**
  * Handles the photo permission result started by AddPhotoClickListener.

@@ -17,6 +17,7 @@ import app.session.chat.listener.MessageListPanel;
 import app.session.info.MessageFlags;
 import app.storage.StorageRecord;
 
+import com.qiyukf.nim.uikit.common.ui.imageview.HeadImageView;
 import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
 
 /**
@@ -26,6 +27,7 @@ import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
 public abstract class MessageViewHolderBase extends MessageViewHolder {
     private LinearLayout row;
     private TextView nameView;
+    private HeadImageView avatar;
     /** The bubble that holds the content. */
     protected FrameLayout contentFrame;
     private View progress;
@@ -37,6 +39,7 @@ public abstract class MessageViewHolderBase extends MessageViewHolder {
         view = root;
         row = root.findViewById(ViewIds.ysf_message_item_row);
         nameView = root.findViewById(ViewIds.ysf_message_item_nickname);
+        avatar = root.findViewById(ViewIds.ysf_message_item_avatar);
         contentFrame = root.findViewById(ViewIds.ysf_message_item_content);
         progress = root.findViewById(ViewIds.ysf_message_item_progress);
         alert = root.findViewById(ViewIds.ysf_message_item_alert);
@@ -54,6 +57,8 @@ public abstract class MessageViewHolderBase extends MessageViewHolder {
         String name = message instanceof StorageRecord ? ((StorageRecord) message).getSenderName() : null;
         nameView.setVisibility(received && !fullWidth && name != null ? View.VISIBLE : View.GONE);
         nameView.setText(name);
+        avatar.setVisibility(received && !fullWidth ? View.VISIBLE : View.GONE);
+        avatar.loadAvatar(received && !fullWidth ? message.getAvatar() : null);
         if (isBubbleVisible()) {
             contentFrame.setBackgroundResource(received ? DrawableIds.ysf_msg_back_left_selector
                     : DrawableIds.ysf_msg_blue_back_rigth_selector);

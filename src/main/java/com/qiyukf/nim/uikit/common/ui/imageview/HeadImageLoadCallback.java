@@ -1,7 +1,7 @@
 package com.qiyukf.nim.uikit.common.ui.imageview;
 
 import android.graphics.Bitmap;
-import app.resources.drawable.loader.BitmapCallback;
+import app.api.BitmapCallback;
 
 /**
  * Ties a load to the tag that was current when it started. A failed load leaves the view
@@ -27,7 +27,7 @@ final class HeadImageLoadCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onLoadFailed(Throwable e) {
+    public final void onError(Throwable e) {
 
     }
 

@@ -31,8 +31,8 @@ final class PanAnimationTask implements Runnable {
     public final void run() {
         final long now = System.currentTimeMillis();
         final float td = (float) Math.min(this.duration, now - this.startTime);
-        final float x = ZoomImageView.access$1800(td, this.startX, this.duration);
-        final float y = ZoomImageView.access$1800(td, this.startY, this.duration);
+        final float x = ZoomImageView.easeOut(td, this.startX, this.duration);
+        final float y = ZoomImageView.easeOut(td, this.startY, this.duration);
         // Positions are absolute from the start of the animation. Only the change since the
         // previous frame goes to translate, which is why lastX and lastY start at 0.
         this.view.translate(x - this.lastX, y - this.lastY);
