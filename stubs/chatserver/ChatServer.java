@@ -4,7 +4,8 @@
 // events back. It keeps a staff roster and a queue; its data (the service account, the service
 // status, the roster with each staff member's group, duty, how many sessions each can hold and
 // avatar) is staff.json beside it; the bot cards that staff can send, and the replies to the
-// users' actions on them, are cards.json. Its staff console is lines of the start: see console().
+// users' actions on them, are cards.json, and the evaluation settings that each new session gets
+// are evaluation.json. Its staff console is lines of the start: see console().
 // Files that the users upload are kept in a temporary folder and served over HTTP on 127.0.0.1.
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +84,13 @@ public final class ChatServer {
         }
     }
 
+    /** The evaluation of a session: its settings, when it closed (0 while open), what was stored. */
+    static final class Evaluation {
+        JSONObject settings;
+        long closed;
+        final JSONArray stored = new JSONArray();
+    }
+
     private static ChatServer server;
 
     final JSONObject data;
@@ -96,6 +105,8 @@ public final class ChatServer {
     final Robot robot;
     /** The messages that customers left, as they came. */
     final List<JSONObject> leftMessages = new ArrayList<>();
+    final JSONObject evaluationSettings;
+    final Map<Long, Evaluation> evaluations = new HashMap<>();
     private final Map<Integer, Request> requests = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
     private File files;
@@ -113,6 +124,7 @@ public final class ChatServer {
 
     private ChatServer() {
         data = read("staff.json");
+        evaluationSettings = read("evaluation.json");
         try {
             account = data.getString("account");
             serviceStatus = data.getInt("serviceStatus");
@@ -142,6 +154,7 @@ public final class ChatServer {
             reply.done(200, null);
         });
         request(135, (c, r, reply) -> reply.done(200, null));
+        request(50, this::evaluate);
         request(65, (c, r, reply) -> {
             print((c.staff != null ? c.staff.name : "(no staff)") + " <- " + c.label() + ": " + r);
             reply.done(200, null);
@@ -361,6 +374,11 @@ public final class ChatServer {
         c.staff = s;
         c.sessionId = nextSession++;
         s.sessions.add(c);
+        // the session's evaluation settings: the current ones, with the options of their score type
+        Evaluation e = new Evaluation();
+        e.settings = new JSONObject(evaluationSettings.toString());
+        e.settings.put("options", evaluationSettings.getJSONObject("options").getJSONArray(e.settings.getString("type")));
+        evaluations.put(c.sessionId, e);
         print(s.name + " takes the session of " + c.label());
         push(c, sessionResponse(200, c));
     }
@@ -368,7 +386,8 @@ public final class ChatServer {
     private JSONObject sessionResponse(int code, Customer c) throws JSONException {
         return new JSONObject().put("cmd", 2).put("code", code).put("sessionid", c.sessionId)
                 .put("staffid", String.valueOf(c.staff.id)).put("staffname", c.staff.name)
-                .put("groupid", c.staff.group).put("iconurl", c.staff.avatar).put("stafftype", 0).put("message", "客服" + c.staff.name + "为您服务");
+                .put("groupid", c.staff.group).put("iconurl", c.staff.avatar).put("stafftype", 0).put("message", "客服" + c.staff.name + "为您服务")
+                .put("evaluation", evaluations.get(c.sessionId).settings);
     }
 
     private void quit(Customer c, JSONObject request, Reply reply) throws JSONException {
@@ -387,6 +406,7 @@ public final class ChatServer {
     private void end(Customer c) throws JSONException {
         Staff s = c.staff;
         s.sessions.remove(c);
+        evaluations.get(c.sessionId).closed = System.currentTimeMillis();
         c.staff = null;
         int waiting = queue.size();
         for (Customer next : new ArrayList<>(queue)) {
@@ -419,6 +439,21 @@ public final class ChatServer {
         reply.done(200, null);
     }
 
+    /** Stores an evaluation of a session, unless its time limit after the close has passed. */
+    private void evaluate(Customer c, JSONObject r, Reply reply) throws JSONException {
+        long id = r.optLong("sessionid");
+        Evaluation e = evaluations.get(id);
+        if (e == null || e.closed > 0 && System.currentTimeMillis() > e.closed + e.settings.getLong("timeout") * 60000) {
+            print("refuses the evaluation of session " + id);
+            reply.done(403, null);
+            return;
+        }
+        e.stored.put(r);
+        print("evaluation of session " + id + ": score " + r.optInt("score") + ", tags " + r.optJSONArray("tags")
+                + ", remark " + r.optString("remark") + ", resolved " + r.optInt("resolved"));
+        reply.done(200, null);
+    }
+
     // ---- the console
 
     /**
@@ -428,7 +463,9 @@ public final class ChatServer {
      * status, server customer ID (another customer asks for staff), server down|up, server
      * status N (the service status that a no-staff answer carries), server group (the device's
      * request waits for a group), server elsewhere (the device's user asks for staff at another
-     * entry).
+     * entry), staff NAME invite|form (an invitation to evaluate, or the evaluation form, in the
+     * chat of the latest session), server evaluation JSON (settings for the sessions to come, such
+     * as {"type":2,"timeout":0}).
      */
     public boolean console(String line) {
         List<String> words = new ArrayList<>(Arrays.asList(line.trim().split(" +", 4)));
@@ -458,6 +495,20 @@ public final class ChatServer {
                 push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")
                         .put("attach", new JSONObject().put("cmd", 121).put("template", cards.getJSONObject("cards").getJSONObject(w.get(3))))
                         .put("from", String.valueOf(s.id)).put("fromName", s.name).put("time", System.currentTimeMillis()));
+                break;
+            case "invite":
+                Evaluation e = evaluations.get(c.sessionId);
+                int count = e.stored.length();
+                boolean modifiable = e.settings.optBoolean("modifiable") && count > 0;
+                long now = System.currentTimeMillis();
+                print(s.name + " invites " + c.label() + " to evaluate");
+                push(c, new JSONObject().put("cmd", 56).put("id", now).put("sessionid", c.sessionId).put("time", now)
+                        .put("message", "客服" + s.name + "邀请您对本次服务进行评价").put("evaluation", e.settings)
+                        .put("count", count).put("modifiable", modifiable).put("locked", modifiable));
+                break;
+            case "form":
+                print(s.name + " sends " + c.label() + " the evaluation form");
+                push(c, new JSONObject().put("cmd", 57).put("id", System.currentTimeMillis()));
                 break;
             case "on":
             case "off":
@@ -514,6 +565,14 @@ public final class ChatServer {
                 c.client = null;
                 requestStaff(c, new JSONObject().put("entryid", -1), (code, json) -> { });
                 c.client = client;
+                break;
+            case "evaluation":
+                JSONObject settings = new JSONObject(String.join(" ", w.subList(2, w.size())));
+                for (Iterator<String> keys = settings.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    evaluationSettings.put(key, settings.get(key));
+                }
+                print("evaluation settings " + settings);
                 break;
             default:
                 throw new IllegalArgumentException();

@@ -38,8 +38,13 @@ public final class SessionPrefs {
         setPendingStaffIds(ids == null || ids.isEmpty() ? id : ids + "," + id);
     }
 
+    /** 0 nothing to evaluate, 1 the last session may be evaluated, 2 it was evaluated. */
     public static int getEvaluationState(String account) {
         return prefs().getInt("evaluation_" + account, 0);
+    }
+
+    public static void setEvaluationState(String account, int state) {
+        prefs().edit().putInt("evaluation_" + account, state).apply();
     }
 
     /** The numeric id of the account's last session. */
@@ -47,8 +52,16 @@ public final class SessionPrefs {
         return prefs().getLong("session_" + account, 0);
     }
 
+    public static void setSessionId(String account, long sessionId) {
+        prefs().edit().putLong("session_" + account, sessionId).apply();
+    }
+
     public static long getCloseTime(String sessionId) {
         return prefs().getLong("close_" + sessionId, 0);
+    }
+
+    public static void setCloseTime(String sessionId, long time) {
+        prefs().edit().putLong("close_" + sessionId, time).apply();
     }
 
     public static int getPromptState(String account) {

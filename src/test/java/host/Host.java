@@ -107,6 +107,8 @@ public class Host {
     public Host launch() {
         ChatServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // the user touches the screen, so lists select no row
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         microphone(0);
         try {
             install(RuntimeEnvironment.getApplication().getPackageManager().getPermissionControllerPackageName()

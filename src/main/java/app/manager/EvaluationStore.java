@@ -1,6 +1,6 @@
 package app.manager;
 
-import app.chat.request.EvaluationConfig;
+import app.sdk.chat.message.setting.EvaluationConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,5 +16,9 @@ public final class EvaluationStore {
 
     public static EvaluationConfig getConfig(String account) {
         return configs.get(account);
+    }
+
+    public static void putConfig(String account, EvaluationConfig config) {
+        configs.put(account, config);
     }
 }

@@ -19,6 +19,11 @@ public final class EvaluationManager {
         return customEvaluation;
     }
 
+    /** The app's evaluation screen, which then takes every evaluation; null for the chat's own. */
+    public void setCustomEvaluation(CustomEvaluation customEvaluation) {
+        this.customEvaluation = customEvaluation;
+    }
+
     /** The app's evaluation screen. */
     public interface CustomEvaluation {
         void onEvaluationClick(EvaluationEntry entry, Context context);

@@ -1,6 +1,6 @@
 package app.chat.action;
 
-import app.session.RequestCallback;
+import app.im.sdk.RequestCallback;
 import app.sdk.base.util.ToastUtils;
 
 /**

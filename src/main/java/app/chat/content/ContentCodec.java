@@ -19,6 +19,8 @@ import app.core.chat.protocol.robot.RobotSettings;
 import app.core.chat.protocol.robot.SessionSwitch;
 import app.sdk.chat.model.bot.CardPayload;
 import app.sdk.chat.message.notice.QueueItem;
+import app.sdk.chat.message.event.EvaluationRequest;
+import app.sdk.chat.message.notice.RobotEvaluation;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -50,7 +52,8 @@ public final class ContentCodec {
         register(SessionResponse.class, EvaluateResult.class, StaffResult.class, PanelMessage.class,
                 WithdrawMessage.class, RobotSettings.class, StaffStatus.class, BotList.class, SessionSwitch.class,
                 QuitSessionMessage.class, CardPayload.class, RobotAnswer.class, MultiChoiceAnswer.class,
-                QueueItem.class, CustomRequest.class);
+                QueueItem.class, CustomRequest.class,
+                EvaluationRequest.class, RobotEvaluation.class);
     }
 
     public static ContentCodec getInstance() {

@@ -8,8 +8,8 @@ import app.api.UrlClickListener;
 import app.api.evaluation.EvaluationManager;
 import app.api.evaluation.model.EvaluationEntry;
 import app.api.event.SessionEventListener;
-import app.chat.request.EvaluationConfig;
 import app.manager.EvaluationStore;
+import app.sdk.chat.message.setting.EvaluationConfig;
 import app.media.KeyboardUtils;
 import app.chat.service.request.SessionRequest;
 import app.chat.service.request.SessionParams;
@@ -59,15 +59,15 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
                     EvaluationEntry entry = new EvaluationEntry();
                     AppConfig.getSessionManager();
                     EvaluationConfig config = EvaluationStore.getConfig(this.outer.account);
-                    entry.setType(config.getType());
+                    entry.setType(config.getScoreType());
                     entry.setTitle(config.getTitle());
                     entry.setOptions(config.getOptions());
                     // The exchange carries the string id, and the session id is the numeric one
                     // from prefs.
                     entry.setExchange(this.outer.account);
                     entry.setSessionId(SessionPrefs.getSessionId(this.outer.account));
-                    entry.setResolvedSetting(config.getResolvedSetting());
-                    entry.setRemarkSetting(config.getRemarkSetting());
+                    entry.setResolvedSetting(config.getSolveMode());
+                    entry.setRemarkSetting(config.getInputMode());
                     EvaluationManager.getInstance().getCustomEvaluation().onEvaluationClick(entry, this.outer.o());
                     return;
                 }

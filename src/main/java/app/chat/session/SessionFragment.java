@@ -548,7 +548,7 @@ public class SessionFragment extends BaseFragment {
                 && hasCallHint) {
             menus.add(new MenuItem(MenuItem.ItemType.CALL));
         }
-        boolean entryEvaluation = sessionState == 6
+        boolean entryEvaluation = sessionState != 6
                 && AppConfig.getSessionManager().canEvaluate(account);
         if (entryEvaluation) {
             menus.add(new MenuItem(MenuItem.ItemType.EVALUATION));

@@ -1,5 +1,7 @@
 package app.chat.session;
 
+import android.app.Activity;
+
 import app.core.chat.protocol.request.QuitSessionMessage;
 import app.chat.service.core.RequestManager;
 import app.im.sdk.RequestCallback;
@@ -7,6 +9,7 @@ import app.im.sdk.ServiceRegistry;
 import app.im.sdk.msg.MessageService;
 import app.resources.drawable.AppConfig;
 import app.session.info.SessionInfo;
+import app.ui.evaluation.EvaluationMenu;
 
 import lib.im.core.msg.builder.MessageBuilder;
 
@@ -39,5 +42,10 @@ public final class SessionManager {
             }
         });
         return true;
+    }
+
+    /** Opens the evaluation of the session; the callback hears it once the server stored it. */
+    public static void evaluate(Activity activity, String sessionId, RequestCallback callback) {
+        EvaluationMenu.open(activity, sessionId, callback);
     }
 }

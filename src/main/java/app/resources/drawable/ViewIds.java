@@ -36,6 +36,16 @@ public final class ViewIds {
     public static final int ysf_evaluation_bubble_et_remark = R.id.ysf_evaluation_bubble_et_remark;
     public static final int ysf_evaluation_bubble_radio_group = R.id.ysf_evaluation_bubble_radio_group;
     public static final int ysf_evaluation_bubble_tag_layout = R.id.ysf_evaluation_bubble_tag_layout;
+    public static final int ysf_evaluation_dialog_remark = R.id.ysf_evaluation_dialog_remark;
+    public static final int ysf_evaluation_dialog_scores = R.id.ysf_evaluation_dialog_scores;
+    public static final int ysf_evaluation_dialog_solve = R.id.ysf_evaluation_dialog_solve;
+    public static final int ysf_evaluation_dialog_solved = R.id.ysf_evaluation_dialog_solved;
+    public static final int ysf_evaluation_dialog_submit = R.id.ysf_evaluation_dialog_submit;
+    public static final int ysf_evaluation_dialog_tags = R.id.ysf_evaluation_dialog_tags;
+    public static final int ysf_evaluation_dialog_title = R.id.ysf_evaluation_dialog_title;
+    public static final int ysf_evaluation_dialog_unsolved = R.id.ysf_evaluation_dialog_unsolved;
+    public static final int ysf_evaluation_remark_done = R.id.ysf_evaluation_remark_done;
+    public static final int ysf_evaluation_remark_edit = R.id.ysf_evaluation_remark_edit;
     public static final int ysf_fl_Photo = R.id.ysf_fl_Photo;
     public static final int ysf_goods_content = R.id.ysf_goods_content;
     public static final int ysf_holder_card_container = R.id.ysf_holder_card_container;

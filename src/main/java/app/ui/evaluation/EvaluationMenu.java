@@ -14,12 +14,13 @@ import app.resources.drawable.StringResourceIds;
 import app.UiManager;
 import app.resources.drawable.ViewIds;
 import app.api.evaluation.EvaluationManager;
-import app.chat.request.EvaluationConfig;
+import app.sdk.chat.message.setting.EvaluationConfig;
 import app.sdk.base.util.ToastUtils;
 import app.manager.EvaluationStore;
 import app.media.KeyboardUtils;
 import app.media.ViewUtils;
 import app.chat.uikit.core.ImageLoader;
+import app.im.sdk.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,6 +43,8 @@ public final class EvaluationMenu
     Context context;
     private android.support.v4.app.k host;
     private boolean evaluated = false;
+    /** Hears the evaluation that the server stored, for a dialog opened by open(). */
+    RequestCallback done;
 
     public EvaluationMenu(android.support.v4.app.k activity, String sessionId)
     {
@@ -50,7 +53,7 @@ public final class EvaluationMenu
     }
 
     // Locks the dialog and sends the evaluation.
-    static void access$1800(EvaluationMenu menu, int score, List tags, String remark, int resolved)
+    static void submit(EvaluationMenu menu, int score, List tags, String remark, int resolved)
     {
         // Submit is disabled before the request goes out, so a second tap cannot send again while
         // this one is pending.
@@ -62,7 +65,7 @@ public final class EvaluationMenu
     /**
      * Drops the dialog reference and always returns null.
      */
-    static EvaluationDialog access$1900(EvaluationMenu menu)
+    static EvaluationDialog clearDialog(EvaluationMenu menu)
     {
         menu.dialog = null;
         return null;
@@ -86,7 +89,7 @@ public final class EvaluationMenu
             // even when config is null.
             long closeTime = SessionPrefs.getCloseTime(String.valueOf(SessionPrefs.getSessionId(this.sessionId)));
             // The evaluation window is counted in minutes from the close of the session
-            if ((config == null || System.currentTimeMillis() > config.getTimeoutMinutes() * 60L * 1000L + closeTime) && closeTime != 0L)
+            if ((config == null || System.currentTimeMillis() > config.getTimeLimit() * 60L * 1000L + closeTime) && closeTime != 0L)
             {
                 ToastUtils.show(StringResourceIds.ysf_evaluation_time_out);
                 return;
@@ -99,6 +102,19 @@ public final class EvaluationMenu
             this.dialog.setOnSubmitListener(new SubmitListener(this));
             this.dialog.show();
         }
+    }
+
+    /**
+     * Opens the dialog of a session whatever the icons show, for the chat's other ways to evaluate.
+     */
+    public static void open(Context context, String sessionId, RequestCallback done)
+    {
+        EvaluationMenu menu = new EvaluationMenu(null, sessionId);
+        menu.context = context;
+        menu.done = done;
+        menu.dialog = new EvaluationDialog(context, sessionId);
+        menu.dialog.setOnSubmitListener(new SubmitListener(menu));
+        menu.dialog.show();
     }
 
     /**

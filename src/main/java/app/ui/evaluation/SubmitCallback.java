@@ -1,9 +1,12 @@
 package app.ui.evaluation;
 
 import app.im.sdk.RequestCallback;
+import app.resources.drawable.StringResourceIds;
+import app.sdk.base.util.ToastUtils;
 
 /**
- * The server's answer to an evaluation: the dialog is done with.
+ * The server's answer to an evaluation: stored, the dialog is done with; refused, it stays for
+ * another try.
  */
 final class SubmitCallback extends RequestCallback<Void> {
     final EvaluationMenu menu;
@@ -14,9 +17,16 @@ final class SubmitCallback extends RequestCallback<Void> {
 
     @Override
     public void onResult(int code, Void result, Throwable exception) {
-        if (menu.dialog != null) {
-            menu.dialog.dismiss();
+        if (code != 200) {
+            ToastUtils.show(StringResourceIds.ysf_evaluation_error);
+            menu.dialog.setSubmitting(false);
+            menu.dialog.setSubmitEnabled(true);
+            return;
         }
-        EvaluationMenu.access$1900(menu);
+        menu.dialog.dismiss();
+        EvaluationMenu.clearDialog(menu);
+        if (menu.done != null) {
+            menu.done.onResult(code, null, exception);
+        }
     }
 }

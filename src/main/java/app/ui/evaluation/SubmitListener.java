@@ -13,6 +13,6 @@ final class SubmitListener {
     }
 
     void onSubmit(int score, List tags, String remark, int resolved) {
-        EvaluationMenu.access$1800(menu, score, tags, remark, resolved);
+        EvaluationMenu.submit(menu, score, tags, remark, resolved);
     }
 }

@@ -6,8 +6,8 @@ import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.AppConfig;
 import app.sdk.chat.RobotChatManager;
 import app.resources.drawable.StringResourceIds;
-import app.sdk.chat.api.evaluation.EvaluationDispatcher;
-import app.sdk.chat.api.evaluation.entry.EvaluationItem;
+import app.api.evaluation.EvaluationManager;
+import app.api.evaluation.model.EvaluationEntry;
 import app.sdk.chat.message.setting.EvaluationConfig;
 
 /**
@@ -40,24 +40,24 @@ final class EvaluateClickListener implements View.OnClickListener{
             RobotChatManager.getInstance();
             return;
         }
-        if (EvaluationDispatcher.getInstance().getListener() != null) {
-            EvaluationDispatcher.Listener listener = EvaluationDispatcher.getInstance().getListener();
+        if (EvaluationManager.getInstance().getCustomEvaluation() != null) {
+            EvaluationManager.CustomEvaluation listener = EvaluationManager.getInstance().getCustomEvaluation();
             // Reads the holder's current request config; this local shadows the constructor's
             // config.
             EvaluationConfig config = owner.request.getConfig();
-            EvaluationItem item = new EvaluationItem();
-            item.setChoices(config.getOptions());
-            item.setSession(owner.message.getSessionId());
-            item.setRequestId(owner.request.getRequestId());
+            EvaluationEntry item = new EvaluationEntry();
+            item.setOptions(config.getOptions());
+            item.setExchange(owner.message.getSessionId());
+            item.setSessionId(owner.request.getRequestId());
             item.setTime(owner.request.getTime());
             item.setId(owner.request.getId());
             item.setTitle(config.getTitle());
-            item.setScoreType(config.getScoreType());
-            item.setSolveMode(config.getSolveMode());
-            item.setInputMode(config.getInputMode());
-            listener.onEvaluate(item, owner.context);
+            item.setType(config.getScoreType());
+            item.setResolvedSetting(config.getSolveMode());
+            item.setRemarkSetting(config.getInputMode());
+            listener.onEvaluationClick(item, owner.context);
         } else {
-            AppConfig.getServices().getEvaluationService()
+            AppConfig.getSessionManager().getEvaluationService()
                     .requestEvaluation(owner.context, owner.message);
         }
     }

@@ -3,7 +3,7 @@ package session.evaluation.holder;
 import android.view.View;
 
 import app.resources.drawable.StringResourceIds;
-import app.session.RequestCallback;
+import app.im.sdk.RequestCallback;
 
 final class EvaluationRequestCallback extends RequestCallback {
 

@@ -1,8 +1,8 @@
 package session.evaluation.holder;
 
-import app.ui.evaluation.EvaluationTextInput;
+import app.sdk.chat.ui.widget.RemarkDialog;
 
-final class EvaluationTextCallback implements EvaluationTextInput.Listener {
+final class EvaluationTextCallback implements RemarkDialog.Listener {
 
     final EvaluationViewHolder owner;
 

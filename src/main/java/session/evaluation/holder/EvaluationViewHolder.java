@@ -21,10 +21,10 @@ import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
 import app.sdk.chat.api.StyleConfig;
 import app.sdk.chat.api.evaluation.entry.EvaluationChoice;
-import app.sdk.chat.config.EvaluationConfigFactory;
 import app.sdk.chat.message.notice.RobotEvaluation;
 import app.sdk.chat.message.setting.EvaluationConfig;
 import app.sdk.chat.style.ThemeConfig;
+import app.manager.EvaluationStore;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
 import app.sdk.chat.ui.widget.RemarkDialog;
@@ -149,13 +149,13 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
             solveButton.setTextColor(SelectorFactory
                     .createColorStateList(ThemeManager.getInstance()
                                     .getConfig().getPrimaryColor(),
-                            a
+                            context
                                     .getResources().getColor(
                                             UiColors.ysf_grey_999999)));
             unsolveButton.setTextColor(SelectorFactory
                     .createColorStateList(ThemeManager.getInstance()
                                     .getConfig().getPrimaryColor(),
-                            a
+                            context
                                     .getResources().getColor(
                                             UiColors.ysf_grey_999999)));
 
@@ -404,18 +404,18 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
                     // A label-required option needs at least one tag. A remark-required option
                     // needs a remark that is non-empty after trimming.
                     if (choice.getLabelRequired() == 1 && tagStrList.size() == 0) {
-                        ToastUtils.showError(StringResourceIds.ysf_evaluation_empty_label);
+                        ToastUtils.show(StringResourceIds.ysf_evaluation_empty_label);
                         submitButton.setEnabled(true);
                         return;
                     }
 
                     if (choice.getRemarkRequired() == 1 && TextUtils.isEmpty(remark)) {
-                        ToastUtils.showError(StringResourceIds.ysf_evaluation_empty_remark);
+                        ToastUtils.show(StringResourceIds.ysf_evaluation_empty_remark);
                         submitButton.setEnabled(true);
                         return;
                     }
 
-                    AppConfig.getServices().getEvaluationService()
+                    AppConfig.getSessionManager().getEvaluationService()
                             .submit(
                                     message, score, remark, tagStrList, title, solved,
                                     new EvaluationRequestCallback(this)
@@ -602,8 +602,8 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
         // Falls back to a config built from the session when the message has none or it lacks
         // options.
         if (evaluationConfig == null || evaluationConfig.getOptions() == null) {
-            AppConfig.getServices();
-            evaluationConfig = EvaluationConfigFactory.create(message.getSessionId());
+            AppConfig.getSessionManager();
+            evaluationConfig = EvaluationStore.getConfig(message.getSessionId());
         }
 
         // One tag set per option, allocated before updateView because updateView indexes into it.

@@ -17,7 +17,7 @@ final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Taps are ignored once the evaluation is submitted. position is the option index passed
         // to selectOption.
-        if (owner.evaluation.isSubmitted()) {
+        if (owner.evaluation.isCompleted()) {
             return;
         }
         owner.selectOption(position);

@@ -3,7 +3,8 @@ package app.api.evaluation.model;
 import java.util.List;
 
 /**
- * What the app's own evaluation screen gets: the session's evaluation settings and its ids.
+ * What the app's own evaluation screen gets: the session's evaluation settings and its ids, and
+ * for an invitation its id and time.
  */
 public class EvaluationEntry {
     public int type;
@@ -13,6 +14,8 @@ public class EvaluationEntry {
     public long sessionId;
     public int resolvedSetting;
     public int remarkSetting;
+    public long id;
+    public long time;
 
     public void setType(int type) {
         this.type = type;
@@ -40,5 +43,13 @@ public class EvaluationEntry {
 
     public void setRemarkSetting(int remarkSetting) {
         this.remarkSetting = remarkSetting;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.chat.entity.EvaluationSubmit;
 import app.chat.entity.SessionInfo;
+import app.SessionPrefs;
 import app.chat.service.ChatService;
 import app.chat.service.model.CardDetail;
 import app.chat.service.model.SessionSource;
@@ -20,6 +21,7 @@ import app.core.chat.protocol.robot.EvaluateResult;
 import app.core.chat.protocol.robot.RobotSettings;
 import app.im.sdk.Observer;
 import app.im.sdk.RequestCallback;
+import app.manager.EvaluationStore;
 import app.session.model.ChatSession;
 import app.session.model.MessageView;
 import app.storage.MessageStorage;
@@ -110,6 +112,8 @@ public class SessionManager implements Observer<ChatSession> {
         } else if (content instanceof EvaluateResult) {
             sessions.remove(account);
             closes.put(account, (EvaluateResult) content);
+            // the time limit of the evaluation counts from here
+            SessionPrefs.setCloseTime(String.valueOf(((EvaluateResult) content).getSessionId()), System.currentTimeMillis());
             if (callback != null) {
                 callback.onSessionEnded(account);
             }
@@ -133,6 +137,12 @@ public class SessionManager implements Observer<ChatSession> {
             record.avatarUrl = response.getStaffIcon();
             record.groupName = response.getGroupName();
             records.put(account, record);
+            if (SessionPrefs.getSessionId(account) != response.getSessionId()) {
+                // a new session, which may be evaluated when the server sent its evaluation settings
+                SessionPrefs.setSessionId(account, response.getSessionId());
+                SessionPrefs.setEvaluationState(account, response.getEvaluation() != null ? 1 : 0);
+                EvaluationStore.putConfig(account, response.getEvaluation());
+            }
         } else if (response.getCode() == 203) {
             // a queue for staff ends a session with the robot
             sessions.remove(account);
@@ -238,9 +248,17 @@ public class SessionManager implements Observer<ChatSession> {
         return lastCards.get(account);
     }
 
-    /** Evaluation is offered once the session has a staff member. */
+    /** Evaluation is offered once the server sent the evaluation settings of the account's session. */
     public boolean canEvaluate(String account) {
-        return getSessionId(account) > 0 && getServiceMode(account) == 0;
+        return EvaluationStore.getConfig(account) != null;
+    }
+
+    /** Keeps the evaluation state of the account's last session, and tells the chat screen. */
+    public void setEvaluationState(String account, int state) {
+        SessionPrefs.setEvaluationState(account, state);
+        if (callback != null) {
+            callback.onSessionUpdated(account);
+        }
     }
 
     public boolean isCallEnabled(String account) {

@@ -6,6 +6,7 @@ import app.core.chat.protocol.MessageContent;
 import app.core.chat.protocol.Parsable;
 import app.core.chat.protocol.annotation.JsonClass;
 import app.core.chat.protocol.annotation.JsonField;
+import app.sdk.chat.message.setting.EvaluationConfig;
 
 /**
  * The server's answer to a staff request: 200 a staff member took the session, 201 none is on
@@ -64,6 +65,9 @@ public class SessionResponse extends MessageContent {
 
     @JsonField("extra")
     private Extra extra;
+
+    @JsonField("evaluation")
+    private EvaluationConfig evaluation;
 
     @Override
     public boolean isVisible() {
@@ -153,6 +157,11 @@ public class SessionResponse extends MessageContent {
 
     public void setSessionKey(String key) {
         sessionKey = key;
+    }
+
+    /** The evaluation settings of the session, or null when it isn't evaluated. */
+    public EvaluationConfig getEvaluation() {
+        return evaluation;
     }
 
     public Extra getExtra() {

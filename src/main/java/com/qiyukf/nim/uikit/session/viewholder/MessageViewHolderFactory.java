@@ -32,8 +32,10 @@ import app.task.message.custom.MixReplyMessage;
 import app.chat.service.protocol.attach.notify.WithdrawMessage;
 import app.core.chat.protocol.request.QuitSessionMessage;
 import app.sdk.chat.message.notice.QueueItem;
+import app.sdk.chat.message.notice.RobotEvaluation;
 import app.session.model.MessageView;
 
+import session.evaluation.holder.EvaluationViewHolder;
 import session.evaluation.holder.QueueEventViewHolder;
 import session.evaluation.holder.SeparatorViewHolder;
 import session.evaluation.holder.WithdrawNotifyViewHolder;
@@ -73,6 +75,7 @@ public final class MessageViewHolderFactory {
         holders.put(MultiChoiceAnswer.class, RobotMultiChoiceViewHolder.class);
         holders.put(ChoiceRequest.class, RobotRichTextViewHolder.class);
         holders.put(EvaluateResult.class, RobotRetryViewHolder.class);
+        holders.put(RobotEvaluation.class, EvaluationViewHolder.class);
     }
 
     private MessageViewHolderFactory() {

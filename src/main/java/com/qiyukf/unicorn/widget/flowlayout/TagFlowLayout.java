@@ -1,0 +1,48 @@
+package com.qiyukf.unicorn.widget.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A flow layout of tags from an adapter; a tap on a tag goes to the tag listener with its position.
+ */
+public class TagFlowLayout extends a_2 {
+    private d adapter;
+    private b_2 listener;
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Sets the adapter and shows its tags. */
+    public void a(d adapter) {
+        this.adapter = adapter;
+        adapter.layout = this;
+        refresh();
+    }
+
+    /** Sets the tag listener. */
+    public void a(b_2 listener) {
+        this.listener = listener;
+    }
+
+    final void refresh() {
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final int position = i;
+            View tag = adapter.a(this, i, adapter.getItem(i));
+            tag.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.a(v, position);
+                }
+            });
+            addView(tag);
+        }
+    }
+
+    /** Hears a tap on a tag. */
+    public interface b_2 {
+        boolean a(View view, int position);
+    }
+}
