@@ -526,8 +526,13 @@ public class Host {
         return front().getWindow().getDecorView();
     }
 
-    /** A view of the front window, by its id's name or by its text. */
+    /** A view of the front window, by its id's name or by its text; name#n is the n-th child of one. */
     public View find(String key) {
+        int hash = key.lastIndexOf('#');
+        if (hash > 0 && key.substring(hash + 1).matches("\\d+")) {
+            // name#n: the n-th child of that view, such as a score icon
+            return ((ViewGroup) find(key.substring(0, hash))).getChildAt(Integer.parseInt(key.substring(hash + 1)));
+        }
         List<View> all = new ArrayList<>();
         collect(window(), all);
         for (View v : all) {

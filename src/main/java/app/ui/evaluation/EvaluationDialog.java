@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.manager.EvaluationStore;
@@ -36,7 +35,7 @@ final class EvaluationDialog extends Dialog implements View.OnClickListener {
     final String sessionId;
     private final EvaluationConfig config;
     private SubmitListener submitListener;
-    private final LinearLayout scores;
+    private final ViewGroup scores;
     private final TextView solved;
     private final TextView unsolved;
     private final EditText remark;

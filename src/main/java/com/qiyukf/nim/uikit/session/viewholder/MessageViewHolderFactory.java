@@ -31,10 +31,12 @@ import app.sdk.chat.model.bot.card.OrderList;
 import app.task.message.custom.MixReplyMessage;
 import app.chat.service.protocol.attach.notify.WithdrawMessage;
 import app.core.chat.protocol.request.QuitSessionMessage;
+import app.sdk.chat.message.event.EvaluationRequest;
 import app.sdk.chat.message.notice.QueueItem;
 import app.sdk.chat.message.notice.RobotEvaluation;
 import app.session.model.MessageView;
 
+import session.evaluation.holder.EvaluateEventViewHolder;
 import session.evaluation.holder.EvaluationViewHolder;
 import session.evaluation.holder.QueueEventViewHolder;
 import session.evaluation.holder.SeparatorViewHolder;
@@ -76,6 +78,7 @@ public final class MessageViewHolderFactory {
         holders.put(ChoiceRequest.class, RobotRichTextViewHolder.class);
         holders.put(EvaluateResult.class, RobotRetryViewHolder.class);
         holders.put(RobotEvaluation.class, EvaluationViewHolder.class);
+        holders.put(EvaluationRequest.class, EvaluateEventViewHolder.class);
     }
 
     private MessageViewHolderFactory() {
