@@ -44,8 +44,14 @@ public final class SessionManager {
         return true;
     }
 
-    /** Opens the evaluation of the session; the callback hears it once the server stored it. */
+    /**
+     * Opens the evaluation of the session, when it has evaluation settings; the callback hears it
+     * once the server stored it.
+     */
     public static void evaluate(Activity activity, String sessionId, RequestCallback callback) {
+        if (!AppConfig.getSessionManager().canEvaluate(sessionId)) {
+            return;
+        }
         EvaluationMenu.open(activity, sessionId, callback);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.chat.action.AudioAction;
 import app.chat.action.CameraAction;
 import app.chat.action.ConsultAction;
+import app.chat.action.EvaluateAction;
 import app.chat.action.FilePickAction;
 import app.chat.action.LinkAction;
 import app.chat.action.LocationAction;
@@ -28,7 +29,7 @@ import java.util.List;
 
 /**
  * The input's "+" panel: the "+" button shows or hides the actions (pictures, the camera, audio,
- * video, files, the page that the user came from, ending the consultation). Each action gets the
+ * video, files, the page that the user came from, evaluating the session, ending the consultation). Each action gets the
  * chat's context, and its place in the list as its request prefix, so that the result of a screen
  * that it started comes back to it.
  */
@@ -52,6 +53,7 @@ public class ActionsPanel implements View.OnClickListener {
             link.setUrl(source.sourceLink);
             actions.add(link);
         }
+        actions.add(new EvaluateAction(DrawableIds.ysf_ic_action_evaluation, "评价"));
         actions.add(new ConsultAction(DrawableIds.ysf_ic_action_quit, "结束咨询"));
         LayoutInflater inflater = LayoutInflater.from(layout.getContext());
         for (int i = 0; i < actions.size(); i++) {

@@ -165,4 +165,14 @@ public class ActionsPanelTest {
             out.writeObject(new PhotoAction(0, "图片"));
         }
     }
+
+    @Test
+    public void evaluateEvaluatesTheSessionAndSaysSo() {
+        open("{}");
+        assertTrue(host.exec("click 评价").contains("DIALOG: EvaluationDialog"));
+        host.exec("click 非常满意");
+        host.exec("click 未解决");
+        String out = host.exec("click 提交评价");
+        assertTrue(out, out.contains(": score 5, tags [], remark , resolved 2") && out.contains("TOAST: 评价成功"));
+    }
 }
