@@ -178,7 +178,7 @@ public class Host {
             case "click": click(find(rest)); break;
             case "pull": pull(find(rest)); break;
             case "type": type(rest); break;
-            case "back": front().onBackPressed(); break;
+            case "back": back(); break;
             case "serve": serve(rest); break;
             case "mic": microphone(Double.parseDouble(rest.trim())); break;
             case "location": location(rest.trim()); break;
@@ -415,6 +415,13 @@ public class Host {
     void push(String file) throws IOException {
         File from = new File(file);
         Files.copy(from.toPath(), new File(Environment.getExternalStorageDirectory(), from.getName()).toPath());
+    }
+
+    /** Back closes a dialog in front, else goes back from the front screen. */
+    void back() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) d.onBackPressed();
+        else front().onBackPressed();
     }
 
     void type(String rest) {

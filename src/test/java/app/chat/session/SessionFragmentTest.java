@@ -127,6 +127,8 @@ public class SessionFragmentTest {
         String out = host.exec("click 确定");
         assertTrue(out, out.contains("quit the session with 小明") && out.contains("[[您退出了会话]]"));
         assertEquals(8, fragment().sessionState);
+        // the session's evaluation joins the title bar, so the close icon is behind "more"
+        host.exec("click ysf_ic_menu_more_dark");
         assertTrue(host.exec(CLOSE).contains("TOAST: 会话已退出"));
         host.exec("click ysf_human_service_dark1");
         host.exec(CLOSE);
@@ -181,7 +183,10 @@ public class SessionFragmentTest {
         assertTrue(host.exec(CLOSE).contains("[确定退出当前会话吗？]"));
         host.exec("click 取消");
         host.exec("staff 小明 close");
+        host.exec("back");
+        host.exec("click ysf_ic_menu_more_dark");
         assertFalse(host.find("ysf_ic_menu_close_dark_selector").isEnabled());
+        host.exec(CLOSE);
         assertTrue(host.exec("click ysf_human_service_dark1").contains("小明 takes the session"));
     }
 
@@ -194,6 +199,7 @@ public class SessionFragmentTest {
         host.exec("staff 小红 on");
         assertTrue(host.exec("staff 小明 transfer 小红").contains("[客服小红为您服务]"));
         host.exec("staff 小红 close");
+        host.exec("back");
         assertEquals(8, fragment().sessionState);
         assertTrue(host.exec("server group").contains("[请发送消息，为您分配客服分组]"));
         assertEquals(7, fragment().sessionState);

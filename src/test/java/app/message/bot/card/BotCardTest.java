@@ -45,6 +45,7 @@ public class BotCardTest {
         assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains(": [查询订单] order_query {\"days\":30}"));
         assertTrue(out, out.contains("[近30天您有1笔订单]"));
         host.exec("staff 小明 close");
+        host.exec("back");
         // the closed session's bubble pushes the card up: back to the top of the list
         ((ListView) host.find("ysf_message_list_view")).setSelection(0);
         host.exec("wait 10");
