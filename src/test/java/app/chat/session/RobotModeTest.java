@@ -46,7 +46,9 @@ public class RobotModeTest {
     @Test
     public void theRetryBubbleOfAClosedSessionAsksForStaffAgainAndGreysOut() {
         host.exec("call QiYuHelper.openServiceActivity");
-        assertTrue(host.exec("staff 小明 close").contains("[客服小明结束了会话] [重新连接]"));
+        // the close offers the evaluation; back closes it
+        assertTrue(host.exec("staff 小明 close").contains("DIALOG: EvaluationDialog"));
+        assertTrue(host.exec("back").contains("[客服小明结束了会话] [重新连接]"));
         String out = host.exec("click 重新连接");
         assertTrue(out, out.contains("小明 takes the session"));
         assertFalse(host.find("重新连接").isEnabled());
