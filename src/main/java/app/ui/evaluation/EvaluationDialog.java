@@ -32,7 +32,6 @@ import java.util.TreeSet;
  * choice shows its toast; a complete evaluation goes to the submit listener.
  */
 final class EvaluationDialog extends Dialog implements View.OnClickListener {
-    final String sessionId;
     private final EvaluationConfig config;
     private SubmitListener submitListener;
     private final ViewGroup scores;
@@ -47,7 +46,6 @@ final class EvaluationDialog extends Dialog implements View.OnClickListener {
 
     EvaluationDialog(Context context, String sessionId) {
         super(context);
-        this.sessionId = sessionId;
         config = EvaluationStore.getConfig(sessionId);
         setContentView(LayoutIds.ysf_dialog_evaluation);
         scores = findViewById(ViewIds.ysf_evaluation_dialog_scores);

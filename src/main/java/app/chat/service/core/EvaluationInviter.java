@@ -3,8 +3,9 @@ package app.chat.service.core;
 import android.support.v4.app.k;
 
 /**
- * Invites the user of the chat screen in front to evaluate the session. It knows the screen
- * between start and pause; the invitation itself comes with the evaluation.
+ * The chat screen in front, between start and pause, for inviting its user to evaluate. The
+ * service's invitations come into the chat as their own bubbles (EvaluationRequest), and a staff
+ * close opens the evaluation on the screen itself, so nothing invites through this yet.
  */
 public class EvaluationInviter {
     private k screen;
