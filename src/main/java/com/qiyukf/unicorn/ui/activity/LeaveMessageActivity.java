@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -21,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.chat.service.ChatService;
 import app.chat.service.core.RequestManager;
 import app.core.chat.DeviceInfo;
 import app.core.chat.protocol.request.ContactRequest;
@@ -30,7 +33,9 @@ import app.resources.drawable.LayoutIds;
 import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
 import app.sdk.base.util.ToastUtils;
+import lib.im.base.util.file.FileCopy;
 import sdk.kit.app.event.PhotoListener;
+import sdk.kit.app.media.MediaUtils;
 import sdk.kit.app.media.internal.entity.MediaItem;
 import sdk.kit.app.media.ui.MediaPickerActivity;
 import sdk.kit.app.ui.adapter.PhotoAdapter;
@@ -39,8 +44,9 @@ import sdk.kit.app.ui.adapter.SelectableItemAdapter;
 /**
  * The screen where the user leaves a message when no staff member is on duty: the server's tip,
  * the message, a phone number and an e-mail address, the form fields that the server asks for
- * (text, or a choice from a menu), and up to six pictures or videos. Submitting sends them to the
- * server as a ContactRequest; the screen then closes with RESULT_OK.
+ * (text, or a choice from a menu), and up to six pictures or videos. Submitting uploads the pictures
+ * and sends the rest to the server as a ContactRequest, with their URLs; the screen then closes with
+ * RESULT_OK.
  */
 public class LeaveMessageActivity extends Activity implements PhotoListener {
     /** A field whose value is chosen from its options; other fields are typed. */
@@ -154,6 +160,39 @@ public class LeaveMessageActivity extends Activity implements PhotoListener {
             ToastUtils.show(StringResourceIds.ysf_leave_msg_empty);
             return;
         }
+        upload(message, new JSONArray());
+    }
+
+    /** Uploads the photos one after another (the add cell is the last item), then sends the message with their URLs. */
+    private void upload(String message, JSONArray urls) {
+        if (urls.length() == photos.size() - 1) {
+            send(message, urls);
+            return;
+        }
+        MediaItem item = photos.get(urls.length());
+        File file = new File(getCacheDir(), item.uri.getLastPathSegment() + (MediaUtils.isVideo(item.type) ? ".mp4" : ".jpg"));
+        try {
+            if (FileCopy.copy(getContentResolver().openInputStream(item.uri), file.getPath()) < 0) {
+                throw new IOException(file.getPath());
+            }
+        } catch (IOException e) {
+            ToastUtils.show(StringResourceIds.ysf_some_error_happened);
+            return;
+        }
+        ChatService.getInstance().upload(file).setCallback(new RequestCallback<String>() {
+            @Override
+            public void onResult(int code, String url, Throwable exception) {
+                if (code == 200) {
+                    urls.put(url);
+                    upload(message, urls);
+                } else {
+                    ToastUtils.show(StringResourceIds.ysf_some_error_happened);
+                }
+            }
+        });
+    }
+
+    private void send(String message, JSONArray urls) {
         ContactRequest request = new ContactRequest();
         request.setMessage(message);
         request.setMobile(((TextView) findViewById(ViewIds.ysf_leave_msg_mobile)).getText().toString());
@@ -167,12 +206,6 @@ public class LeaveMessageActivity extends Activity implements PhotoListener {
                         .put("value", values.get(i).getText().toString()));
             }
             // the pictures and videos go as the attachments' field, by their URLs
-            JSONArray urls = new JSONArray();
-            for (MediaItem item : photos) {
-                if (item.uri != null) {
-                    urls.put(item.uri.toString());
-                }
-            }
             custom.put(new JSONObject().put("id", "annex").put("value", urls));
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -59,8 +59,10 @@ public class LeaveMessageActivityTest {
         host.exec("type ysf_leave_msg_mobile 13800000000");
         pick("a.jpg", "b.jpg");
         host.exec("cell ysf_iv_delete 1");
-        String out = host.exec("click ysf_leave_msg_submit");
-        assertTrue(out, out.contains(": 充值没到账 | mobile: 13800000000 | email:  | 问题类型:  | 游戏昵称:  | annex: [\"content:\\/\\/media\\/external\\/images\\/media\\/2\"]"));
+        String out = host.exec("click ysf_leave_msg_submit", "TOAST: 留言成功");
+        assertTrue(out, out.contains("uploads 2.jpg") && !out.contains("uploads 1.jpg"));
+        assertTrue(out, out.contains(": 充值没到账 | mobile: 13800000000 | email:  | 问题类型:  | 游戏昵称:  | annex: [\"http:\\/\\/127.0.0.1:"));
+        assertTrue(out, out.contains("-2.jpg\"]"));
         assertTrue(out, out.contains("TOAST: 留言成功"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
