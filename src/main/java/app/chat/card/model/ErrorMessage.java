@@ -2,7 +2,7 @@ package app.chat.card.model;
 
 import android.content.Context;
 
-import app.chat.TextProvider;
+import app.core.chat.protocol.TextProvider;
 import app.core.chat.protocol.annotation.JsonField;
 import app.chat.annotation.ModelType;
 import app.task.message.custom.BaseCustomMessage;
@@ -25,8 +25,14 @@ public class ErrorMessage extends BaseCustomMessage implements TextProvider {
      * or bound.
      */
     @Override
-    public final String getText(Context context) {
+    public final String buildContent(Context context) {
         return label;
+    }
+
+    /** The row of the chat shows the label. */
+    @Override
+    public String getSummary(Context context) {
+        return buildContent(context);
     }
 
     public final String getLabel() {

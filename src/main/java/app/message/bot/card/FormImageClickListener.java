@@ -2,7 +2,7 @@ package app.message.bot.card;
 
 import android.view.View;
 
-import app.core.base.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.StringResourceIds;
 
 import com.qiyukf.unicorn.ui.activity.UrlImagePreviewActivity;
@@ -34,7 +34,7 @@ final class FormImageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      if (!owner.isAvailable()) {
+      if (!owner.isSessionValid()) {
          ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
          return;
       }

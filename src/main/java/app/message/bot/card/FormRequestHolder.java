@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.base.util.JsonUtils;
+import app.chat.card.model.BotForm;
+import app.chat.card.model.BotForm.BotFormField;
 import app.core.base.util.format.SizeFormatter;
+import app.core.common.json.JsonUtils;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
-import app.core.support.chat.card.message.BotFormMessage;
-import app.core.support.chat.card.model.BotForm.BotFormField;
 
 import com.qiyukf.unicorn.widget.FileNameTextView;
 
@@ -35,7 +35,7 @@ public class FormRequestHolder extends BaseViewHolder {
    }
 
    @Override
-   protected void initViews() {
+   protected void initView() {
       container = (LinearLayout) findView(ViewIds.ysf_message_form_request_container);
    }
 
@@ -44,10 +44,10 @@ public class FormRequestHolder extends BaseViewHolder {
     * the card empty.
     */
    @Override
-   protected final void bindData() {
+   protected final void refreshView() {
       container.removeAllViews();
 
-      List<BotFormField> fields = ((BotFormMessage) session.getContent()).getFields();
+      List<BotFormField> fields = ((BotForm) message.getAttachment()).getForms();
       if (fields == null) {
          return;
       }
@@ -64,7 +64,7 @@ public class FormRequestHolder extends BaseViewHolder {
             FileNameTextView imageName   = view.findViewById(ViewIds.ysf_message_form_item_image_name);
             TextView         imageSize   = view.findViewById(ViewIds.ysf_message_form_item_image_size);
             label.setText(field.getLabel());
-            JSONObject imageInfo     = field.getImageInfo();
+            JSONObject imageInfo     = field.getJsonValue();
 
             // When an image field has no image info, only the image area is hidden and the label
             // still shows.
@@ -85,7 +85,7 @@ public class FormRequestHolder extends BaseViewHolder {
             TextView label = view.findViewById(ViewIds.ysf_message_form_item_label);
             TextView text  = view.findViewById(ViewIds.ysf_message_form_item_text_value);
             label.setText(field.getLabel());
-            String v = field.getText();
+            String v = field.getStringValue();
             // An empty or null text value hides the value view instead of showing a blank line.
             if (TextUtils.isEmpty(v)) {
                text.setVisibility(View.GONE);

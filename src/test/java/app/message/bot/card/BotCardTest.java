@@ -61,9 +61,10 @@ public class BotCardTest {
     }
 
     @Test
-    public void refundAndActivityPageShowTheirContent() {
+    public void refundActivityPageAndErrorShowTheirContent() {
         assertTrue(card("refund_detail").contains("[退款详情] [退款成功]"));
         assertTrue(card("active_page").contains("[会员日：充值满100送20] [立即参与]"));
+        assertTrue(card("error_msg").contains("[查询失败，请稍后再试]"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import app.chat.card.model.ActionList;
 import app.chat.card.model.ActivePage;
 import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
+import app.chat.card.model.ErrorMessage;
 import app.chat.card.model.HorizontalSlidingList;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
@@ -39,7 +40,7 @@ public class CardPayload extends MessageContent {
         for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
                 RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
                 OrderList.class, CardLayout.class, DetailView.class, GoodsMessage.class,
-                HorizontalSlidingList.class)) {
+                HorizontalSlidingList.class, ErrorMessage.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }
