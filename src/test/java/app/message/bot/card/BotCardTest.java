@@ -133,4 +133,11 @@ public class BotCardTest {
         assertTrue(out, out.contains(": [换一批] recommend_more batch2") && out.contains("[旧版长牌] [收藏版] [¥199]"));
         assertFalse(host.exec("staff 小明 say 好的").contains(": []"));
     }
+
+    @Test
+    public void submittedFormShowsItsFieldsAndPreviewsItsImage() {
+        assertTrue(card("bot_form").contains("[联系人] [张三] [问题描述] [牌桌垫起皱] [照片] [牌桌垫.jpg] [1.54 kB]"));
+        host.exec("click 牌桌垫.jpg");
+        assertEquals(List.of("https://img.example.com/mat.jpg"), host.started.get(host.started.size() - 1).getStringArrayListExtra("urls"));
+    }
 }

@@ -3,6 +3,7 @@ package app.sdk.chat.model.bot;
 import app.chat.annotation.ModelType;
 import app.chat.card.model.ActionList;
 import app.chat.card.model.ActivePage;
+import app.chat.card.model.BotForm;
 import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
 import app.chat.card.model.ErrorMessage;
@@ -40,7 +41,7 @@ public class CardPayload extends MessageContent {
         for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
                 RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
                 OrderList.class, CardLayout.class, DetailView.class, GoodsMessage.class,
-                HorizontalSlidingList.class, ErrorMessage.class)) {
+                HorizontalSlidingList.class, ErrorMessage.class, BotForm.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }

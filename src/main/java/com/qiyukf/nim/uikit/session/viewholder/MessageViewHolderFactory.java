@@ -2,6 +2,7 @@ package com.qiyukf.nim.uikit.session.viewholder;
 
 import app.chat.card.model.ActionList;
 import app.chat.card.model.ActivePage;
+import app.chat.card.model.BotForm;
 import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
 import app.chat.card.model.HorizontalSlidingLabel;
@@ -20,6 +21,7 @@ import app.message.bot.card.ActivityHolder;
 import app.message.bot.card.BotListPopup;
 import app.message.bot.card.CardDetailPopup;
 import app.message.bot.card.CustomActionHolder;
+import app.message.bot.card.FormRequestHolder;
 import app.message.bot.card.GoodsHolder;
 import app.message.bot.card.LogisticHolder;
 import app.message.bot.card.MixReplyHolder;
@@ -73,6 +75,7 @@ public final class MessageViewHolderFactory {
         holders.put(GoodsMessage.class, GoodsHolder.class);
         holders.put(HorizontalSlidingList.class, CustomActionHolder.class);
         holders.put(HorizontalSlidingLabel.class, RecommendHolder.class);
+        holders.put(BotForm.class, FormRequestHolder.class);
         holders.put(RobotAnswer.class, RobotEvaluationViewHolder.class);
         holders.put(MultiChoiceAnswer.class, RobotMultiChoiceViewHolder.class);
         holders.put(ChoiceRequest.class, RobotRichTextViewHolder.class);
