@@ -51,6 +51,9 @@ public class OrderStatus extends BaseCustomMessage {
         @JsonField(value = "type")
         private String type;
 
+        @JsonField(value = "label")
+        private String label;
+
         public final String getType() {
             return type;
         }
@@ -61,6 +64,10 @@ public class OrderStatus extends BaseCustomMessage {
 
         public final String getParams() {
             return params;
+        }
+
+        public final String getLabel() {
+            return label;
         }
 
         public final String getValidOperation() {

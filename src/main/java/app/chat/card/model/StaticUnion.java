@@ -57,6 +57,19 @@ public class StaticUnion extends BaseCustomMessage {
                     TextUtils.equals(JsonUtils.getString(detail, "type"), "tel");
         }
 
+        /** A block link goes to the service, so it needs the session. */
+        public final boolean isAuthRequired() {
+            return isBlockLink();
+        }
+
+        public final boolean isLink() {
+            return isUrlLink() || isTelLink();
+        }
+
+        public final boolean isButton() {
+            return TextUtils.equals(type, "button");
+        }
+
         public final boolean isRichText() {
             return TextUtils.equals(type, "richText");
         }
@@ -64,7 +77,7 @@ public class StaticUnion extends BaseCustomMessage {
         /**
          * Label, url, target and params come only from detail, never from bound fields.
          */
-        public final String getLabel() {
+        public final String getText() {
             return JsonUtils.getString(detail, "label");
         }
 
@@ -72,7 +85,7 @@ public class StaticUnion extends BaseCustomMessage {
             return JsonUtils.getString(detail, "url");
         }
 
-        public final String getTarget() {
+        public final String getAction() {
             return JsonUtils.getString(detail, "target");
         }
 

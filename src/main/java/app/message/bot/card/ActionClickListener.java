@@ -4,10 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.sdk.base.util.ToastUtils;
-import app.resources.drawable.AppConfig;
 import app.sdk.chat.R;
-import app.sdk.chat.api.LinkHandler;
-import app.sdk.chat.model.bot.card.OrderStatus;
+import app.chat.card.model.OrderStatus;
 
 final class ActionClickListener implements View.OnClickListener {
     final OrderStatusHolder holder;
@@ -23,10 +21,7 @@ final class ActionClickListener implements View.OnClickListener {
         // A "url" action with a non-empty target only opens the link. It returns even when no link
         // handler is set.
         if ("url".equals(action.getType()) && !TextUtils.isEmpty(action.getTarget())) {
-            LinkHandler linkHandler = AppConfig.getOptions().linkHandler;
-            if (linkHandler != null) {
-                linkHandler.open(holder.context, action.getTarget());
-            }
+            holder.openUrl(action.getTarget());
             return;
         }
         // Every other action, including "url" with an empty target, needs a valid session and is

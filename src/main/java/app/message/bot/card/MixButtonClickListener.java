@@ -2,9 +2,9 @@ package app.message.bot.card;
 
 import android.view.View;
 
-import app.core.base.util.ToastUtils;
+import app.sdk.base.util.ToastUtils;
 import app.resources.drawable.StringResourceIds;
-import app.core.support.chat.card.model.StaticUnion;
+import app.chat.card.model.StaticUnion;
 
 final class MixButtonClickListener implements View.OnClickListener {
 
@@ -23,11 +23,11 @@ final class MixButtonClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       if (item.isAuthRequired()) {
-         if (!owner.isAvailable()) {
+         if (!owner.isSessionValid()) {
             ToastUtils.show(StringResourceIds.ysf_robot_msg_invalid);
             return;
          }
-         owner.sendCommand(item.getAction(), item.getParams(), item.getText());
+         owner.sendAction(item.getAction(), item.getParams(), item.getText());
       } else {
          owner.sendText(item.getAction());
       }

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.base.util.DensityUtils;
-import app.core.media.image.ImageLoader;
+import app.chat.uikit.core.ImageLoader;
+import app.sdk.base.util.DensityUtils;
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.DimenResources;
 import app.resources.drawable.DrawableIds;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
-import app.core.support.chat.card.model.StaticUnion;
-import app.core.support.model.ButtonStyle;
+import app.chat.card.model.StaticUnion;
+import app.sdk.chat.api.StyleConfig;
 import app.media.UrlBuilder;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
@@ -34,7 +34,7 @@ public class MixHolder extends BaseViewHolder {
    }
 
    @Override
-   protected void initViews() {
+   protected void initView() {
       container = (LinearLayout) findView(ViewIds.ysf_message_mix_container);
    }
 
@@ -43,21 +43,21 @@ public class MixHolder extends BaseViewHolder {
     * plain text. An item that matches several types takes the first match.
     */
    @Override
-   protected final void bindData() {
+   protected final void refreshView() {
       container.removeAllViews();
-      StaticUnion union = (StaticUnion) session.getContent();
-      for (int i = 0; i < union.getItems().size(); i++) {
-         StaticUnion.StaticUnionItem uIt = (StaticUnion.StaticUnionItem) union.getItems().get(i);
+      StaticUnion union = (StaticUnion) message.getAttachment();
+      for (int i = 0; i < union.getUnions().size(); i++) {
+         StaticUnion.StaticUnionItem uIt = (StaticUnion.StaticUnionItem) union.getUnions().get(i);
          View                               view = null;
          if (uIt.isImage()) {
             view = LayoutInflater.from(context).inflate(LayoutIds.ysf_message_item_bot_image, container, false);
             ImageView imageView = (ImageView) view;
-            ImageLoader.load(uIt.getUrl(), imageView);
+            ImageLoader.load(uIt.getUrl(), imageView, 0, 0);
             imageView.setOnClickListener(new MixImageClickListener(this, uIt));
          } else if (uIt.isAuthRequired() || uIt.isLink() || uIt.isButton()) {
             view = LayoutInflater.from(context).inflate(LayoutIds.ysf_message_item_bot_button, container, false);
             TextView      tv         = (TextView) view;
-            ButtonStyle buttonStyle = AppConfig.getConfig().buttonStyle;
+            StyleConfig buttonStyle = AppConfig.getOptions().styleConfig;
 
             int textColor;
 
@@ -72,13 +72,13 @@ public class MixHolder extends BaseViewHolder {
             // button already has a background.
             boolean isThemeEnabled = ThemeManager.getInstance().isEnabled() && tv.getBackground() != null;
             if (isThemeEnabled) {
-               tv.setBackgroundDrawable(SelectorFactory.createFilledSelector(ThemeManager.getInstance().getConfig().getBackgroundColor()));
+               tv.setBackgroundDrawable(SelectorFactory.createFilledSelector(ThemeManager.getInstance().getConfig().getPrimaryColor()));
             } else {
                int bgRes ;
                // A configured background resource of 0 counts as unset and falls back to the
                // default button drawable.
-               if (buttonStyle != null && buttonStyle.backgroundRes != 0) {
-                  bgRes = buttonStyle.backgroundRes;
+               if (buttonStyle != null && buttonStyle.buttonBgRes != 0) {
+                  bgRes = buttonStyle.buttonBgRes;
                } else {
                   bgRes = DrawableIds.ysf_evaluator_btn_first_bg;
                }
@@ -88,7 +88,7 @@ public class MixHolder extends BaseViewHolder {
             tv.setOnClickListener(new MixButtonClickListener(this, uIt));
             // The listener is still attached, but the button is disabled while the message is
             // unavailable.
-            if (isAvailable()) {
+            if (isSessionValid()) {
                tv.setEnabled(true);
             } else {
                tv.setEnabled(false);
@@ -99,7 +99,7 @@ public class MixHolder extends BaseViewHolder {
             // Rich text is rendered with its images capped at the bubble's maximum rich-image
             // width.
             int maxWidth = (int) tv.getResources().getDimension(DimenResources.ysf_bubble_content_rich_image_max_width);
-            UrlBuilder.render(tv, uIt.getText(), maxWidth, session.getSessionId());
+            UrlBuilder.renderRichText(tv, uIt.getText(), maxWidth, message.getSessionId());
             tv.setOnTouchListener(LinkTouchListener.getInstance());
          } else {
             view = LayoutInflater.from(context).inflate(LayoutIds.ysf_message_item_bot_text, container, false);
@@ -111,7 +111,7 @@ public class MixHolder extends BaseViewHolder {
          // effect. Only items after the first get a 10 dp top gap.
          LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
          if (i > 0) {
-            params.setMargins(0, DensityUtils.dpToPx(10.0F), 0, 0);
+            params.setMargins(0, DensityUtils.dp(10.0F), 0, 0);
          }
 
          container.addView(view);

@@ -2,7 +2,7 @@ package app.message.bot.card;
 
 import android.view.View;
 
-import app.core.support.chat.card.model.StaticUnion;
+import app.chat.card.model.StaticUnion;
 
 import com.qiyukf.unicorn.ui.activity.UrlImagePreviewActivity;
 

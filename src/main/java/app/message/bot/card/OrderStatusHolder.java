@@ -8,7 +8,7 @@ import app.sdk.base.util.DensityUtils;
 import app.resources.drawable.AppConfig;
 import app.sdk.chat.R;
 import app.sdk.chat.api.StyleConfig;
-import app.sdk.chat.model.bot.card.OrderStatus;
+import app.chat.card.model.OrderStatus;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
 
@@ -17,18 +17,18 @@ public class OrderStatusHolder extends BaseViewHolder {
     private LinearLayout actionContainer;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.ysf_message_item_order_status;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         labelView = (TextView) findView(R.id.ysf_tv_order_status_label);
         actionContainer = (LinearLayout) findView(R.id.ysf_order_status_action_container);
     }
 
     @Override
-    protected final void bindData() {
+    protected final void refreshView() {
         OrderStatus orderStatus = (OrderStatus) message.getAttachment();
         labelView.setText(orderStatus.getLabel());
         // Holders are reused, so the content line and buttons are rebuilt from scratch on each
@@ -37,10 +37,10 @@ public class OrderStatusHolder extends BaseViewHolder {
         TextView contentView = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, actionContainer, false);
         contentView.setTextSize(14.0F);
         contentView.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ysf_grey_666666));
-        contentView.setText(orderStatus.getContent());
+        contentView.setText(orderStatus.getTitle());
         actionContainer.addView(contentView);
 
-        for (OrderStatus.OrderStatusItem action : orderStatus.getItems()) {
+        for (OrderStatus.OrderStatusItem action : orderStatus.getList()) {
             TextView text = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_button, actionContainer, false);
 
             StyleConfig styleConfig = AppConfig.getOptions().styleConfig;

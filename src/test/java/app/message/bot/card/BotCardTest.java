@@ -140,4 +140,21 @@ public class BotCardTest {
         host.exec("click 牌桌垫.jpg");
         assertEquals(List.of("https://img.example.com/mat.jpg"), host.started.get(host.started.size() - 1).getStringArrayListExtra("urls"));
     }
+
+    @Test
+    public void orderStatusButtonsOpenTheOrderOrAskForItsLogistics() {
+        assertTrue(card("order_status").contains("[订单状态] [您的订单已发货] [查看物流] [订单详情]"));
+        host.exec("click 订单详情");
+        assertEquals(List.of("https://order.example.com/20231111001"), links);
+        String out = host.exec("click 查看物流");
+        assertTrue(out, out.contains(": [查看物流] logistic_query {\"orderNo\":\"20231111001\"}") && out.contains("[物流信息]"));
+    }
+
+    @Test
+    public void staticUnionShowsRichTextAndItsButtonsSendTheirActionOrText() {
+        assertTrue(card("static_union").contains("[新手礼包 领取规则] [活动截止到月底] [立即领取] [我要咨询]"));
+        String out = host.exec("click 立即领取");
+        assertTrue(out, out.contains(": [立即领取] gift_claim {\"gift\":1}") && out.contains("[礼包已发放到您的账户]"));
+        assertTrue(host.exec("click 我要咨询").contains(": 怎么领取礼包"));
+    }
 }

@@ -8,6 +8,8 @@ import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
 import app.chat.card.model.ErrorMessage;
 import app.chat.card.model.HorizontalSlidingList;
+import app.chat.card.model.OrderStatus;
+import app.chat.card.model.StaticUnion;
 import app.chat.card.model.OrderDetail;
 import app.chat.card.model.RefundDetail;
 import app.core.chat.protocol.MessageContent;
@@ -41,7 +43,8 @@ public class CardPayload extends MessageContent {
         for (Class<? extends BaseJsonModel> type : Arrays.asList(ActionList.class, ActivePage.class,
                 RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
                 OrderList.class, CardLayout.class, DetailView.class, GoodsMessage.class,
-                HorizontalSlidingList.class, ErrorMessage.class, BotForm.class)) {
+                HorizontalSlidingList.class, ErrorMessage.class, BotForm.class,
+                OrderStatus.class, StaticUnion.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }
