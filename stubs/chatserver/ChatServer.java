@@ -4,8 +4,9 @@
 // events back. It keeps a staff roster and a queue; its data (the service account, the service
 // status, the roster with each staff member's group, duty, how many sessions each can hold and
 // avatar) is staff.json beside it; the bot cards that staff can send, and the replies to the
-// users' actions on them, are cards.json, and the evaluation settings that each new session gets
-// are evaluation.json. Its staff console is lines of the start: see console().
+// users' actions on them, are cards.json; the product lists that staff can send, whose tabs go out a
+// page at a time, are products.json; and the evaluation settings that each new session gets are
+// evaluation.json. Its staff console is lines of the start: see console().
 // Files that the users upload are kept in a temporary folder and served over HTTP on 127.0.0.1.
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
@@ -74,6 +75,8 @@ public final class ChatServer {
         String foreignId;
         boolean robot;
         String lastSaid;
+        /** How many products of each tab the customer has been sent. */
+        final Map<String, Integer> shown = new HashMap<>();
 
         Customer(String id) {
             this.id = id;
@@ -95,6 +98,7 @@ public final class ChatServer {
 
     final JSONObject data;
     final JSONObject cards;
+    final JSONObject products;
     final String account;
     int serviceStatus;
     boolean down;
@@ -143,6 +147,7 @@ public final class ChatServer {
                 roster.add(s);
             }
             cards = read("cards.json");
+            products = read("products.json");
         } catch (Exception e) {
             throw new IllegalStateException("staff.json", e);
         }
@@ -160,10 +165,18 @@ public final class ChatServer {
             reply.done(200, null);
         });
         robot = new Robot(this);
-        // the next page of a bot card's list: the page that cards.json keeps under the card's query and key
+        // the next page of a list: of a bot card, the page that cards.json keeps under the card's query
+        // and key; of a product list's tab, the customer's next page of it in products.json
         request(66, (c, r, reply) -> {
             JSONObject page = cards.getJSONObject("pages").optJSONObject(r.optString("query"));
             page = page == null ? null : page.optJSONObject(r.optString("pageid"));
+            JSONArray tabs = products.getJSONArray("tabs");
+            for (int i = 0; page == null && i < tabs.length(); i++) {
+                if (tabs.getJSONObject(i).getString("id").equals(r.optString("pageid"))) {
+                    page = new JSONObject().put("id", r.optString("query")).put("tab_id", r.optString("pageid"))
+                            .put("tabList", new JSONArray().put(page(c, tabs.getJSONObject(i), true)));
+                }
+            }
             reply.done(page == null ? 404 : 200, null);
             if (page != null) {
                 push(c, new JSONObject().put("cmd", 121).put("template", page));
@@ -229,6 +242,7 @@ public final class ChatServer {
             JSONObject attach = message.optJSONObject("attach");
             boolean action = attach != null && attach.optInt("cmd") == 122;
             String text = action ? "[" + attach.optString("label") + "] " + attach.optString("target") + " " + attach.optString("params")
+                    + (attach.has("template") && attach.getJSONObject("template").has("text") ? " " + attach.getJSONObject("template").getString("text") : "")
                     : attach != null ? attach.toString() : message.optString("content");
             print((c.staff != null ? c.staff.name : c.robot ? robot.name : "(no staff)") + " <- " + c.label() + ": " + text);
             reply.done(200, null);
@@ -458,7 +472,8 @@ public final class ChatServer {
 
     /**
      * Runs a console line, or returns false when it is none:
-     * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME on|off, staff NAME close (ends the staff member's latest
+     * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME products [TAB...]
+     * (a product list of products.json), staff NAME on|off, staff NAME close (ends the staff member's latest
      * session), staff NAME withdraw (their last message), staff NAME transfer OTHER, staff NAME
      * status, server customer ID (another customer asks for staff), server down|up, server
      * status N (the service status that a no-staff answer carries), server group (the device's
@@ -492,9 +507,20 @@ public final class ChatServer {
                         .put("fromAvatar", s.avatar).put("time", System.currentTimeMillis()));
                 break;
             case "card":
-                push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")
-                        .put("attach", new JSONObject().put("cmd", 121).put("template", cards.getJSONObject("cards").getJSONObject(w.get(3))))
-                        .put("from", String.valueOf(s.id)).put("fromName", s.name).put("time", System.currentTimeMillis()));
+                card(c, s, cards.getJSONObject("cards").getJSONObject(w.get(3)));
+                break;
+            case "products":
+                // the first tab goes with its first page, the others empty, to be asked for
+                c.shown.clear();
+                JSONArray all = products.getJSONArray("tabs");
+                JSONArray tabs = new JSONArray();
+                for (int i = 0; i < all.length(); i++) {
+                    if (w.size() < 4 || Arrays.asList(w.get(3).split(" ")).contains(all.getJSONObject(i).getString("id"))) {
+                        tabs.put(page(c, all.getJSONObject(i), tabs.length() == 0));
+                    }
+                }
+                card(c, s, new JSONObject(products.getJSONObject("card").toString()).put("id", "drawer_list")
+                        .put("tab_id", tabs.length() > 0 ? tabs.getJSONObject(0).getString("id") : "").put("tabList", tabs));
                 break;
             case "invite":
                 Evaluation e = evaluations.get(c.sessionId);
@@ -597,6 +623,24 @@ public final class ChatServer {
             }
         }
         return device;
+    }
+
+    private void card(Customer c, Staff s, JSONObject template) throws JSONException {
+        push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")
+                .put("attach", new JSONObject().put("cmd", 121).put("template", template))
+                .put("from", String.valueOf(s.id)).put("fromName", s.name).put("time", System.currentTimeMillis()));
+    }
+
+    /** The tab with the customer's next page of its products, or with none. */
+    private JSONObject page(Customer c, JSONObject tab, boolean next) throws JSONException {
+        JSONArray list = tab.getJSONArray("list");
+        JSONArray page = new JSONArray();
+        int from = c.shown.getOrDefault(tab.getString("id"), 0);
+        for (int i = from; next && i < Math.min(list.length(), from + products.getInt("pageSize")); i++) {
+            page.put(list.get(i));
+        }
+        c.shown.put(tab.getString("id"), from + page.length());
+        return new JSONObject().put("id", tab.getString("id")).put("title", tab.getString("title")).put("list", page);
     }
 
     Customer customer(String id) {

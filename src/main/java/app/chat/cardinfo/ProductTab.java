@@ -18,6 +18,10 @@ public class ProductTab implements Parsable {
     @JsonField("title")
     private String title;
 
+    /** The template that the tab's pages come in, or null for drawer_list. */
+    @JsonField("query")
+    private String query;
+
     @JsonField("list")
     private List<ItemInfo> products = new ArrayList<>();
 
@@ -34,6 +38,10 @@ public class ProductTab implements Parsable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getQuery() {
+        return query;
     }
 
     public List<ItemInfo> getProducts() {

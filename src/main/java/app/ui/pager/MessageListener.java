@@ -1,10 +1,10 @@
 package app.ui.pager;
 
-import app.sdk.client.protocol.card.message.CardMessage;
 import app.chat.card.model.BubbleList;
 import app.chat.card.model.DrawerList;
 import app.chat.cardinfo.ProductTab;
 import app.im.sdk.Observer;
+import app.sdk.chat.model.bot.CardPayload;
 import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 
@@ -23,8 +23,8 @@ final class MessageListener implements Observer {
     @Override
     public final void onEvent(Object obj) {
         ChatSession session = (ChatSession) obj;
-        if (session.getInfo() == SessionInfo.Ysf && session.getMessage() instanceof CardMessage) {
-            CardMessage message = (CardMessage) session.getMessage();
+        if (session.getInfo() == SessionInfo.Ysf && session.getMessage() instanceof CardPayload) {
+            CardPayload message = (CardPayload) session.getMessage();
             // Card content other than DrawerList or BubbleList leaves every presenter untouched.
             if (!(message.getContent() instanceof DrawerList) && !(message.getContent() instanceof BubbleList)) {
                 return;

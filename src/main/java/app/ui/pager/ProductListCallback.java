@@ -19,7 +19,7 @@ final class ProductListCallback extends RequestCallback<String> {
             outer.loaded = true;
         } else {
             outer.loaded = false;
-            outer.view.setState(1);
+            outer.view.finishLoadMore(1);
         }
     }
 }

@@ -21,7 +21,7 @@ final class ReloadCallback extends RequestCallback<String> {
             outer.outer.loaded = false;
 //加载失败
             if (outer.outer.view != null) {
-                outer.outer.view.setState(1);
+                outer.outer.view.finishLoadMore(1);
             }
         }
     }

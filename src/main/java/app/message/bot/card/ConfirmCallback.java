@@ -1,13 +1,14 @@
 package app.message.bot.card;
 
+import app.chat.cardinfo.ItemInfo;
 import app.chat.message.MediaUploader;
-import app.sdk.chat.model.product.ItemInfo;
 import app.task.message.ActionMessage;
 import app.sdk.chat.msg.attach.bot.template.product.ProductActionMessage;
 import app.ui.pager.ProductDetailDialog;
 import app.ui.pager.ProductListDialog;
-import app.sdk.im.core.message.MessageFactory;
-import app.sdk.im.core.message.type.SessionInfo;
+import app.session.info.SessionInfo;
+
+import lib.im.core.msg.builder.MessageBuilder;
 
 final class ConfirmCallback implements ProductDetailDialog.ProductDetailListener {
     final ConfirmClickListener holder;
@@ -21,10 +22,10 @@ final class ConfirmCallback implements ProductDetailDialog.ProductDetailListener
     @Override
     public final void onProductSelected(ItemInfo item) {
         ProductActionMessage message = new ProductActionMessage();
-        message.setText(item.getName());
+        message.setText(item.getTitle());
         message.setSelected(true);
         CharSequence choice = OrderChoiceView.formatValue(holder.item.getValue());
-        message.setText(choice.toString());
+        message.setLabel(choice.toString());
         ActionMessage actionMessage = new ActionMessage();
         actionMessage.setTarget(message.getTarget());
         actionMessage.setParams(message.getParams());
@@ -32,7 +33,7 @@ final class ConfirmCallback implements ProductDetailDialog.ProductDetailListener
         message.setAction(actionMessage);
         // The message is created for the session of the card message, found through the click
         // listener and its choice view. The dialog closes only after the message is handed off.
-        MediaUploader.upload(MessageFactory.create(holder.holder.message.getSessionId(), SessionInfo.Ysf, message));
+        MediaUploader.upload(MessageBuilder.createCustomMessage(holder.holder.message.getSessionId(), SessionInfo.Ysf, message));
         dialog.cancel();
     }
 }

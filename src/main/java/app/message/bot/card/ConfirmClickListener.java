@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.sdk.base.util.ToastUtils;
 import app.sdk.chat.R;
-import app.sdk.chat.model.product.ProductTab;
+import app.chat.cardinfo.ProductTab;
 import app.sdk.chat.msg.attach.bot.template.product.ProductActionMessage;
 import app.ui.pager.ProductListDialog;
 
@@ -40,7 +40,7 @@ final class ConfirmClickListener implements View.OnClickListener {
             tab.attach(holder.anchorView);
         }
 
-        ProductListDialog productListDialog = new ProductListDialog(holder.context, item.getChoices(), item.getSelectedId(), item.getTitle());
+        ProductListDialog productListDialog = new ProductListDialog(holder.context, item.getChoices(), item.getTitle(), null, holder.message.getSessionId());
         productListDialog.setListener(new ConfirmCallback(this, productListDialog));
         // The dialog is built even when the context is null, but it is shown only when the context
         // is non-null.

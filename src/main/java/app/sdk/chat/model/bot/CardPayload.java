@@ -7,6 +7,7 @@ import app.chat.card.model.BotForm;
 import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
 import app.chat.card.model.ErrorMessage;
+import app.chat.card.model.DrawerList;
 import app.chat.card.model.HorizontalSlidingList;
 import app.chat.card.model.OrderStatus;
 import app.chat.card.model.StaticUnion;
@@ -19,6 +20,7 @@ import app.core.chat.protocol.annotation.JsonClass;
 import app.core.chat.protocol.annotation.JsonField;
 import app.sdk.chat.model.bot.card.OrderList;
 import app.task.message.custom.MixReplyMessage;
+import app.sdk.chat.msg.attach.bot.template.product.ProductActionMessage;
 import app.task.message.json.BaseJsonModel;
 
 import java.util.Arrays;
@@ -44,7 +46,7 @@ public class CardPayload extends MessageContent {
                 RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
                 OrderList.class, CardLayout.class, DetailView.class, GoodsMessage.class,
                 HorizontalSlidingList.class, ErrorMessage.class, BotForm.class,
-                OrderStatus.class, StaticUnion.class)) {
+                OrderStatus.class, StaticUnion.class, DrawerList.class, ProductActionMessage.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }

@@ -5,6 +5,7 @@ import app.chat.card.model.ActivePage;
 import app.chat.card.model.BotForm;
 import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
+import app.chat.card.model.DrawerList;
 import app.chat.card.model.HorizontalSlidingLabel;
 import app.chat.card.model.HorizontalSlidingList;
 import app.chat.card.model.OrderStatus;
@@ -21,6 +22,7 @@ import app.core.support.protocol.attachment.bot.template.model.GoodsMessage;
 import app.message.bot.card.ActionListHolder;
 import app.message.bot.card.ActivityHolder;
 import app.message.bot.card.BotListPopup;
+import app.message.bot.card.BotProductViewHolder;
 import app.message.bot.card.CardDetailPopup;
 import app.message.bot.card.CustomActionHolder;
 import app.message.bot.card.FormRequestHolder;
@@ -29,11 +31,13 @@ import app.message.bot.card.OrderStatusHolder;
 import app.message.bot.card.GoodsHolder;
 import app.message.bot.card.LogisticHolder;
 import app.message.bot.card.MixReplyHolder;
+import app.message.bot.card.OrderChoiceView;
 import app.message.bot.card.OrderListHolder;
 import app.message.bot.card.OrderDetailHolder;
 import app.message.bot.card.RecommendHolder;
 import app.message.bot.card.RefundHolder;
 import app.sdk.chat.model.bot.card.OrderList;
+import app.sdk.chat.msg.attach.bot.template.product.ProductActionMessage;
 import app.task.message.custom.MixReplyMessage;
 import app.chat.service.protocol.attach.notify.WithdrawMessage;
 import app.core.chat.protocol.request.QuitSessionMessage;
@@ -88,6 +92,8 @@ public final class MessageViewHolderFactory {
         holders.put(EvaluateResult.class, RobotRetryViewHolder.class);
         holders.put(RobotEvaluation.class, EvaluationViewHolder.class);
         holders.put(EvaluationRequest.class, EvaluateEventViewHolder.class);
+        holders.put(DrawerList.class, BotProductViewHolder.class);
+        holders.put(ProductActionMessage.class, OrderChoiceView.class);
     }
 
     private MessageViewHolderFactory() {

@@ -5,8 +5,9 @@ import app.core.chat.protocol.annotation.JsonField;
 import app.task.message.custom.BaseCustomMessage;
 
 /**
- * 卡片：product_action, a recommended product that the user picked: its action asks the service
- * for the product by its id.
+ * 卡片：product_action, a product that the user picked (a recommended one, or one from a product
+ * list with the label of the card that offered it): its action asks the service for the product by
+ * its id.
  */
 @ModelType(value = "product_action")
 public class ProductAction extends BaseCustomMessage {
@@ -15,6 +16,9 @@ public class ProductAction extends BaseCustomMessage {
 
     @JsonField(value = "selectable")
     private boolean selectable;
+
+    @JsonField(value = "label")
+    private String label;
 
     public final void setId(String id) {
         this.id = id;
@@ -33,6 +37,10 @@ public class ProductAction extends BaseCustomMessage {
     }
 
     public final String getLabel() {
-        return null;
+        return label;
+    }
+
+    public final void setLabel(String label) {
+        this.label = label;
     }
 }
