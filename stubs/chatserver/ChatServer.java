@@ -287,6 +287,24 @@ public final class ChatServer {
         }
     }
 
+    /** Voice to text: the answer is the text that the server makes of an uploaded audio file. */
+    public void translate(String deviceId, String url, Reply reply) {
+        File file = files == null || url == null ? null : new File(files, url.substring(url.lastIndexOf('/') + 1));
+        if (down) {
+            reply.done(503, null);
+        } else if (file == null || !file.isFile()) {
+            reply.done(404, null);
+        } else {
+            try {
+                String text = Transcriber.transcribe(file);
+                print(customer(deviceId).label() + " voice to text: " + text);
+                reply.done(200, text);
+            } catch (Exception e) {
+                reply.done(415, null);
+            }
+        }
+    }
+
     // ---- staff requests, sessions and the queue
 
     private void requestStaff(Customer c, JSONObject request, Reply reply) throws JSONException {

@@ -176,6 +176,7 @@ public class Host {
             case "install": install(rest); break;
             case "wechat": weChat(rest); break;
             case "click": click(find(rest)); break;
+            case "press": press(find(rest)); break;
             case "pull": pull(find(rest)); break;
             case "type": type(rest); break;
             case "back": back(); break;
@@ -421,7 +422,7 @@ public class Host {
     void back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.onBackPressed();
-        else front().onBackPressed();
+        else if (!front().getFragmentManager().popBackStackImmediate()) front().onBackPressed();
     }
 
     void type(String rest) {
@@ -486,6 +487,18 @@ public class Host {
             events.add(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         }
         for (MotionEvent e : events) v.dispatchTouchEvent(e);
+    }
+
+    /** A long press: on the row of a list that holds the view, or else on the view. */
+    void press(View v) {
+        for (View p = v, row = v; p.getParent() instanceof View; row = p, p = (View) p.getParent()) {
+            if (p instanceof AdapterView && ((AdapterView<?>) p).getOnItemLongClickListener() != null) {
+                int i = ((AdapterView<?>) p).getPositionForView(row);
+                ((AdapterView<?>) p).getOnItemLongClickListener().onItemLongClick((AdapterView<?>) p, row, i, i);
+                return;
+            }
+        }
+        v.performLongClick();
     }
 
     /** chat {json}: the app opens the chat with a source whose fields the JSON sets. */

@@ -12,12 +12,14 @@ import app.chat.im.api.user.UserInfoProvider;
 import app.chat.message.MessageStatus;
 import app.chat.message.MessageType;
 import app.core.chat.DeviceInfo;
+import app.chat.message.attachment.FileAttachment;
 import app.core.chat.protocol.MessageContent;
 import app.sdk.chat.model.bot.CardPayload;
 import app.im.sdk.AbortableFuture;
 import app.im.sdk.Observer;
 import app.im.sdk.StatusCode;
 import app.im.sdk.msg.MessageService;
+import app.session.info.Attachment;
 import app.session.info.MessageFlags;
 import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
@@ -31,12 +33,15 @@ import chatserver.ChatServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import lib.im.base.util.file.FileCopy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -160,6 +165,33 @@ public final class ChatService implements MessageService, SessionService, StaffS
     @Override
     public void deleteMessage(MessageView message) {
         MessageStorage.delete(message);
+    }
+
+    @Override
+    public AbortableFuture<String> translateAudio(String url, String path, long duration) {
+        AbortableFuture<String> future = new AbortableFuture<>();
+        new Thread(() -> ChatServer.get().translate(deviceId, url,
+                (code, text) -> handler.post(() -> future.complete(code, text, null)))).start();
+        return future;
+    }
+
+    @Override
+    public void downloadAttachment(MessageView message, boolean notify) {
+        FileAttachment file = (FileAttachment) message.getAttachment();
+        message.setAttachment(Attachment.transferring);
+        new Thread(() -> {
+            long size;
+            try {
+                size = FileCopy.copy(new URL(file.getUrl()).openStream(), file.getPath());
+            } catch (IOException e) {
+                size = -1;
+            }
+            Attachment status = size < 0 ? Attachment.fail : Attachment.transferred;
+            handler.post(() -> {
+                message.setAttachment(status);
+                updateMessage(message, notify);
+            });
+        }).start();
     }
 
     /** New messages of any session: received, sent, or saved here. */

@@ -14,9 +14,9 @@ import app.resources.drawable.DrawableIds;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
-import app.chat.message.ChatMessage;
+import app.chat.message.Message;
 import app.chat.message.attachment.AudioAttachment;
-import app.common.util.DensityUtils;
+import app.sdk.base.util.DensityUtils;
 import app.im.sdk.AbortableFuture;
 import app.im.sdk.RequestCallback;
 import app.im.sdk.ServiceRegistry;
@@ -68,10 +68,10 @@ public class TranslateFragment extends BaseFragment {
      */
     static void access$2000(TranslateFragment fragment) {
         Drawable d = ContextCompat.getDrawable(fragment.o(), DrawableIds.ysf_ic_failed);
-        int iconSize = DensityUtils.dpToPx(24.0F);
+        int iconSize = DensityUtils.dp(24.0F);
         d.setBounds(0, 0, iconSize, iconSize);
         fragment.translatedText.setCompoundDrawables(d, null, null, null);
-        fragment.translatedText.setCompoundDrawablePadding(DensityUtils.dpToPx(6.0F));
+        fragment.translatedText.setCompoundDrawablePadding(DensityUtils.dp(6.0F));
         fragment.translatedText.setText(fragment.a(StringResourceIds.ysf_audio_translate_failed));
         fragment.translatedText.setTextSize(15.0F);
     }
@@ -82,7 +82,7 @@ public class TranslateFragment extends BaseFragment {
         if (m() != null) {
             // The argument must be a MessageView, and its attachment an AudioAttachment, or the
             // casts throw.
-            ChatMessage msg = (MessageView) m().getSerializable("msg");
+            Message msg = (MessageView) m().getSerializable("msg");
             if (msg == null) {
                 return;
             }

@@ -112,7 +112,7 @@ public class SessionFragmentTest {
     @Test
     public void aProductCardThatTheUserSendsIsOnlyShown() {
         String out = host.exec("chat {\"productDetail\":{\"title\":\"长牌礼包\",\"url\":\"http://shop/1\",\"show\":1,\"sendByUser\":true}}", "[长牌礼包]");
-        assertTrue(out, out.contains("[客服小明为您服务] [长牌礼包]"));
+        assertTrue(out, out.contains("[客服小明为您服务] [") && out.contains("[长牌礼包] [发送]"));
         assertFalse(out, out.contains("<- "));
     }
 

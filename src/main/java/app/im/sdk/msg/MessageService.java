@@ -1,5 +1,6 @@
 package app.im.sdk.msg;
 
+import app.im.sdk.AbortableFuture;
 import app.session.model.MessageView;
 
 /**
@@ -20,4 +21,10 @@ public interface MessageService {
     void updateMessage(MessageView message, boolean notify);
 
     void deleteMessage(MessageView message);
+
+    /** The text of an audio message's audio, which the server makes of the file at the URL. */
+    AbortableFuture<String> translateAudio(String url, String path, long duration);
+
+    /** Fetches the file of a message's attachment from its URL to its path in the chat's storage. */
+    void downloadAttachment(MessageView message, boolean notify);
 }

@@ -18,4 +18,18 @@ public final class DensityUtils {
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
+
+    public static int getStatusBarHeight() {
+        return getSystemDimen("status_bar_height");
+    }
+
+    public static int getNavigationBarHeight() {
+        return getSystemDimen("navigation_bar_height");
+    }
+
+    private static int getSystemDimen(String name) {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier(name, "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
 }

@@ -1,7 +1,7 @@
 package app.session.chat.listener;
 
-import app.util.DensityUtils;
-import app.util.ui.KeyboardUtils;
+import app.media.KeyboardUtils;
+import app.sdk.base.util.DensityUtils;
 
 import com.qiyukf.nim.uikit.common.ui.listview.ListViewUtils;
 import com.qiyukf.nim.uikit.common.ui.listview.MessageListView;
@@ -27,6 +27,6 @@ final class ListViewScrollListener implements MessageListView.OnListEventListene
 	
 	public final void onListScrolled() {
 		// Any scroll dismisses the soft keyboard.
-		KeyboardUtils.hideKeyboard(owner.chatContext.fragment);
+		KeyboardUtils.hideSoftInput(owner.chatContext.fragment);
 	}
 }

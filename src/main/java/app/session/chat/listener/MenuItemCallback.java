@@ -1,13 +1,13 @@
 package app.session.chat.listener;
 
 import app.chat.message.attachment.FileAttachment;
-import app.core.ServiceManager;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
 import app.session.model.MessageView;
-import app.session.service.MessageService;
 
-import com.qiyukf.unicorn.widget.dialog.DialogUtils;
+import com.qiyukf.unicorn.widget.a.l;
 
-final class MenuItemCallback implements DialogUtils.OnClickListener {
+final class MenuItemCallback implements l.a_2 {
 	final MessageListPanel.ItemEventHandler holder;
     final MessageView message;
 
@@ -16,11 +16,11 @@ final class MenuItemCallback implements DialogUtils.OnClickListener {
 	    this.message = message;
     }
 
-	public final void onClick(int i) {
+	public final void a(int i) {
 	    // Only option 0 downloads, and only for a FileAttachment; instanceof also rejects a null
 	    // attachment.
 	    if(i == 0 && message.getAttachment() != null && (message.getAttachment() instanceof FileAttachment)) {
-            ServiceManager.getService(MessageService.class)
+            ServiceRegistry.getService(MessageService.class)
                     .downloadAttachment(message, true);
         }
 	}

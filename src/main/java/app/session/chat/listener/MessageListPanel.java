@@ -1,16 +1,28 @@
 package app.session.chat.listener;
 
+import android.app.Activity;
 import android.view.View;
-import android.widget.ListView;
 
+import app.chat.message.MediaUploader;
+import app.chat.message.MessageStatus;
+import app.chat.message.MessageType;
+import app.chat.message.attachment.Attachment;
+import app.chat.message.attachment.AudioAttachment;
+import app.chat.message.attachment.FileAttachment;
+import app.core.chat.protocol.TextProvider;
+import app.resources.drawable.AudioRouter;
+import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
+import app.sdk.base.util.ToastUtils;
 import app.session.chat.ChatContext;
 import app.session.model.MessageView;
 import app.storage.MessageStorage;
 import app.widget.adapter.AdapterDelegate;
 
+import com.qiyukf.nim.uikit.common.ui.listview.MessageListView;
 import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
 import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderFactory;
+import com.qiyukf.unicorn.widget.a.l;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +32,10 @@ import java.util.List;
  */
 public class MessageListPanel implements AdapterDelegate, SessionActionHelper.MessageListener {
     final ChatContext chatContext;
-    final ListView messageListView;
+    final MessageListView messageListView;
     final MessageAdapter adapter;
     private final SessionActionHelper sessionHelper = new SessionActionHelper(this);
+    private final ItemEventHandler itemEventHandler = new ItemEventHandler();
     private final List<MessageView> items = new ArrayList<>();
     private boolean robotMode;
 
@@ -31,6 +44,9 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
         messageListView = rootView.findViewById(ViewIds.ysf_message_list_view);
         adapter = new MessageAdapter(chatContext.activity, items, this);
         messageListView.setAdapter(adapter);
+        messageListView.setOnListEventListener(new ListViewScrollListener(this));
+        messageListView.setOnItemClickListener((list, row, position, id) -> itemEventHandler.onMessageClick(items.get(position)));
+        messageListView.setOnItemLongClickListener((list, row, position, id) -> itemEventHandler.onLongClick(items.get(position)));
     }
 
     /** The adapter, whose load listener hears each load of the list. */
@@ -107,6 +123,26 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
         this.robotMode = robotMode;
     }
 
+    /** The position of the message with this name (its uuid), or -1. */
+    int getItemIndex(String name) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getName().equals(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A short tip over the chat. */
+    void showTip(int resId) {
+        ToastUtils.show(resId);
+    }
+
+    /** Whether the list shows its last message, so that it should keep doing so as it resizes. */
+    boolean shouldScrollToBottom() {
+        return messageListView.getLastVisiblePosition() >= adapter.getCount() - 1;
+    }
+
     private int indexOf(MessageView message) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).matches(message)) {
@@ -124,5 +160,51 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
     @Override
     public Class<? extends ViewHolder> viewHolderAtPosition(int position) {
         return MessageViewHolderFactory.getViewHolder(items.get(position));
+    }
+
+    /** What the rows of the list do when they are clicked or pressed long. */
+    final class ItemEventHandler {
+        final MessageListPanel owner = MessageListPanel.this;
+
+        /** A file that this device does not hold offers its download. */
+        void onMessageClick(MessageView message) {
+            Attachment attachment = message.getAttachment();
+            if (attachment instanceof FileAttachment && ((FileAttachment) attachment).getExistingPath() == null) {
+                Activity activity = chatContext.activity;
+                l.a(activity, ((FileAttachment) attachment).getFileName(),
+                        new String[]{activity.getString(StringResourceIds.ysf_file_download)}, new MenuItemCallback(this, message));
+            }
+        }
+
+        /** The message's menu: what the message allows, and delete. */
+        boolean onLongClick(MessageView message) {
+            Activity activity = chatContext.activity;
+            String resend = activity.getString(StringResourceIds.ysf_re_send_has_blank);
+            String copy = activity.getString(StringResourceIds.ysf_copy_has_blank);
+            String audioMode = activity.getString(AudioRouter.isSpeakerphone() ? StringResourceIds.ysf_audio_play_by_earphone
+                    : StringResourceIds.ysf_audio_play_by_speaker);
+            String view = activity.getString(StringResourceIds.ysf_audio_translate);
+            String delete = activity.getString(StringResourceIds.ysf_delete_has_blank);
+            List<String> options = new ArrayList<>();
+            if (message.getStatus() == MessageStatus.fail) {
+                options.add(resend);
+            }
+            if (message.getMsgType() == MessageType.text || message.getAttachment() instanceof TextProvider) {
+                options.add(copy);
+            }
+            if (message.getAttachment() instanceof AudioAttachment) {
+                options.add(audioMode);
+                options.add(view);
+            }
+            options.add(delete);
+            String[] items = options.toArray(new String[0]);
+            l.a(activity, null, items, new MessageMenuListener(this, items, resend, message, copy, audioMode, view, delete));
+            return true;
+        }
+
+        /** Sends a failed message again; a file that did not reach the server is uploaded first. */
+        void resendMessage(MessageView message) {
+            MediaUploader.upload(message);
+        }
     }
 }

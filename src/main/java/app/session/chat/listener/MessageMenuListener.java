@@ -4,29 +4,29 @@ import android.app.Activity;
 import android.support.v4.app.E;
 import android.text.TextUtils;
 
-import app.chat.card.model.TextProvider;
 import app.chat.message.Message;
 import app.chat.message.MessageStatus;
 import app.chat.message.MessageType;
 import app.chat.session.TranslateFragment;
-import app.core.ServiceManager;
+import app.core.chat.protocol.TextProvider;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
+import app.media.KeyboardUtils;
 import app.resources.drawable.AudioRouter;
 import app.resources.drawable.StringResourceIds;
-import app.session.constant.Attachment;
-import app.session.constant.MessageFlags;
+import app.sdk.base.util.ToastUtils;
+import app.session.info.Attachment;
+import app.session.info.MessageFlags;
 import app.session.model.MessageView;
-import app.session.service.MessageService;
 import app.util.ClipboardUtils;
-import app.util.ToastUtils;
-import app.util.ui.KeyboardUtils;
 
-import com.qiyukf.unicorn.widget.dialog.DialogUtils;
+import com.qiyukf.unicorn.widget.a.l;
 
 /**
  * Picks the action by comparing the chosen label with each known label, so option order and which
  * options are present can vary.
  */
-final class MessageMenuListener implements DialogUtils.OnClickListener {
+final class MessageMenuListener implements l.a_2 {
 	final MessageListPanel.ItemEventHandler holder;
     final MessageView message;
 	final CharSequence copyText;
@@ -47,7 +47,7 @@ final class MessageMenuListener implements DialogUtils.OnClickListener {
 	    this.deleteText = deleteText;
     }
 
-	public final void onClick(int which) {
+	public final void a(int which) {
 	    // which must index into options; if two labels are equal, the first matching branch wins.
 	    if(TextUtils.equals(options[which], resendText)) {
 	        MessageListPanel.ItemEventHandler target = holder;
@@ -55,10 +55,10 @@ final class MessageMenuListener implements DialogUtils.OnClickListener {
 
             // Resend is offered only while the message is still in the list; the confirm dialog
             // does the actual resend.
-            int position = MessageListPanel.access$1700(target.owner, msg.getName());
+            int position = target.owner.getItemIndex(msg.getName());
             if (position >= 0) {
                 Activity activity = target.owner.chatContext.activity;
-                DialogUtils.showConfirmDialog(activity, activity.getString(StringResourceIds.ysf_re_send_message), true, new ResendMenuCallback(target, msg));
+                l.a(activity, activity.getString(StringResourceIds.ysf_re_send_message), true, new ResendMenuCallback(target, msg));
             }
 
         } else if(TextUtils.equals(options[which], copyText)) {
@@ -70,15 +70,15 @@ final class MessageMenuListener implements DialogUtils.OnClickListener {
                 ClipboardUtils.copy(target.owner.chatContext.activity, msg.getContent());
             } else if (msg.getAttachment() instanceof TextProvider) {
                 TextProvider temp = (TextProvider) msg.getAttachment();
-                ClipboardUtils.copy(target.owner.chatContext.activity, temp.b(target.owner.chatContext.activity));
+                ClipboardUtils.copy(target.owner.chatContext.activity, temp.buildContent(target.owner.chatContext.activity));
             }
 
         } else if(TextUtils.equals(options[which], audioModeText)) {
-	        // Flips the route, then reads it back to pick the tip text.
+	        // Flips the route, then reads it back to pick the tip of the new mode.
 	        AudioRouter.setSpeakerphone(!AudioRouter.isSpeakerphone());
 
 	        int temp = AudioRouter.isSpeakerphone() ?
-                    StringResourceIds.ysf_audio_current_mode_is_earphone : StringResourceIds.ysf_audio_current_mode_is_speaker;
+                    StringResourceIds.ysf_audio_current_mode_is_speaker : StringResourceIds.ysf_audio_current_mode_is_earphone;
 	        holder.owner.showTip(temp);
 
         } else if(TextUtils.equals(options[which], viewText)) {
@@ -95,12 +95,12 @@ final class MessageMenuListener implements DialogUtils.OnClickListener {
             // opens.
             if(msg.getStatus() != MessageStatus.read && msg.getFlags() == MessageFlags.In) {
                 msg.setStatus(MessageStatus.read);
-                ServiceManager.getService(MessageService.class)
-                        .updateStatus(msg, true);
+                ServiceRegistry.getService(MessageService.class)
+                        .updateMessageStatus(msg, true);
             }
             // The keyboard is hidden before the new fragment is placed in the activity's content
             // view.
-            KeyboardUtils.hideKeyboard(target.owner.chatContext.activity);
+            KeyboardUtils.hideSoftInput(target.owner.chatContext.activity);
 
             E transaction = target.owner.chatContext.fragment.h().i().a();
             transaction.a(android.R.id.content, TranslateFragment.newInstance(msg));
@@ -112,7 +112,7 @@ final class MessageMenuListener implements DialogUtils.OnClickListener {
 
             // Deletes from the service first, then drops the row; removeMessage also refreshes the
             // list.
-            ServiceManager.getService(MessageService.class)
+            ServiceRegistry.getService(MessageService.class)
                     .deleteMessage(msg);
             target.owner.adapter.removeMessage(msg);
         }

@@ -1,5 +1,6 @@
 package com.qiyukf.nim.uikit.session.viewholder;
 
+import android.text.format.DateFormat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import app.sdk.base.util.DensityUtils;
 import app.resources.drawable.DrawableIds;
 import app.resources.drawable.LayoutIds;
 import app.resources.drawable.ViewIds;
+import app.session.chat.listener.MessageAdapter;
 import app.session.chat.listener.MessageListPanel;
 import app.session.info.MessageFlags;
 import app.storage.StorageRecord;
@@ -25,6 +27,7 @@ import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
  * status. Subclasses give the content's layout and fill it.
  */
 public abstract class MessageViewHolderBase extends MessageViewHolder {
+    private TextView timeView;
     private LinearLayout row;
     private TextView nameView;
     private HeadImageView avatar;
@@ -37,6 +40,7 @@ public abstract class MessageViewHolderBase extends MessageViewHolder {
     protected final View inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(LayoutIds.ysf_message_item, parent, false);
         view = root;
+        timeView = root.findViewById(ViewIds.ysf_message_item_time);
         row = root.findViewById(ViewIds.ysf_message_item_row);
         nameView = root.findViewById(ViewIds.ysf_message_item_nickname);
         avatar = root.findViewById(ViewIds.ysf_message_item_avatar);
@@ -53,6 +57,8 @@ public abstract class MessageViewHolderBase extends MessageViewHolder {
         boolean received = isLeft();
         boolean fullWidth = isFullWidth();
         view.setPadding(view.getPaddingLeft(), getTopPadding(), view.getPaddingRight(), getBottomPadding());
+        timeView.setVisibility(((MessageAdapter) adapter).isPending(message) ? View.VISIBLE : View.GONE);
+        timeView.setText(DateFormat.format("yyyy-MM-dd HH:mm", message.getTime()));
         row.setGravity(fullWidth ? Gravity.CENTER_HORIZONTAL : received ? Gravity.START : Gravity.END);
         String name = message instanceof StorageRecord ? ((StorageRecord) message).getSenderName() : null;
         nameView.setVisibility(received && !fullWidth && name != null ? View.VISIBLE : View.GONE);

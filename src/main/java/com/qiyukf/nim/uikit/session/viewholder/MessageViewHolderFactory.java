@@ -44,6 +44,7 @@ import app.core.chat.protocol.request.QuitSessionMessage;
 import app.sdk.chat.message.event.EvaluationRequest;
 import app.sdk.chat.message.notice.QueueItem;
 import app.sdk.chat.message.notice.RobotEvaluation;
+import app.session.info.MessageFlags;
 import app.session.model.MessageView;
 
 import session.evaluation.holder.EvaluateEventViewHolder;
@@ -66,6 +67,8 @@ import java.util.Map;
 public final class MessageViewHolderFactory {
     private static final Map<Class<?>, Class<? extends MessageViewHolder>> holders = new LinkedHashMap<>();
     private static final Map<Class<?>, ReadStateHandler> readHandlers = new LinkedHashMap<>();
+    /** Reads a message that the service sent as soon as its row shows. */
+    private static final ReadStateHandler incomingReader = (context, message, alreadyRead) -> message.getFlags() == MessageFlags.In;
 
     static {
         holders.put(ActionList.class, ActionListHolder.class);
@@ -109,9 +112,10 @@ public final class MessageViewHolderFactory {
         return holders.size() + 1;
     }
 
-    /** The handler that reads a message of this kind when its row shows, or null. */
+    /** The handler that reads a message of this kind when its row shows: by default, the incoming reader. */
     public static ReadStateHandler getReadHandler(MessageView message) {
         Object attachment = message.getAttachment();
-        return attachment == null ? null : readHandlers.get(attachment.getClass());
+        ReadStateHandler handler = attachment == null ? null : readHandlers.get(attachment.getClass());
+        return handler != null ? handler : incomingReader;
     }
 }
