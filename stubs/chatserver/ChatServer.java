@@ -424,9 +424,11 @@ public final class ChatServer {
 
     private void quit(Customer c, JSONObject request, Reply reply) throws JSONException {
         long sessionId = c.sessionId;
-        boolean inSession = c.staff != null;
-        print(c.label() + (queue.contains(c) ? " left the queue" : inSession ? " quit the session with " + c.staff.name : " quit"));
+        boolean inSession = c.staff != null || c.robot;
+        print(c.label() + (queue.contains(c) ? " left the queue" : inSession ? " quit the session with "
+                + (c.robot ? robot.name : c.staff.name) : " quit"));
         leave(c);
+        c.robot = false;
         reply.done(200, null);
         if (inSession) {
             // closed by the user (reason 1)

@@ -159,6 +159,15 @@ public class ActionsPanelTest {
     }
 
     @Test
+    public void consultEndsTheRobotsSessionSoASecondOneSaysTheConsultationIsOver() {
+        open("{\"robotFirst\":true}");
+        assertTrue(host.exec("click 结束咨询").contains("quit the session with 小七"));
+        host.exec("wait 10");
+        String out = host.exec("click 结束咨询");
+        assertTrue(out, out.contains("TOAST: 您已退出咨询") && !out.contains("quit"));
+    }
+
+    @Test
     public void actionsWithPictureCallbacksSerialize() throws Exception {
         try (ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream())) {
             out.writeObject(new CameraAction(0, "拍摄"));
