@@ -3,7 +3,7 @@ package app.chat.filepick;
 import android.content.Intent;
 import android.support.v4.app.k;
 
-import lib.im.app.chat.ResultCallback;
+import app.im.sdk.RequestCallback;
 
 import com.qiyukf.nim.uikit.session.helper.q;
 
@@ -21,7 +21,7 @@ public class FileMessageSender {
         sender.a( requestCode, data );
     }
 
-    public void sendFile( long id, String file, int option, int flags, ResultCallback< String > callback ) {
+    public void sendFile( long id, String file, int option, int flags, RequestCallback< String > callback ) {
         sender.a( id, file, option, flags, callback );
     }
 }
