@@ -31,6 +31,10 @@ class VideoSendCallback implements n.a_2
         int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
 
         int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+        }
 
         MediaUploader.upload(MessageFactory.createFileFromParts(videoAction.getSessionId(), file, duration, width, height, file.getName()));
     }

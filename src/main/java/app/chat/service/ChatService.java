@@ -24,6 +24,7 @@ import app.session.info.MessageFlags;
 import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 import app.session.model.MessageView;
+import app.session.model.Segment;
 import app.storage.MessageStorage;
 import app.storage.StorageRecord;
 
@@ -32,16 +33,18 @@ import b.j.d.b.r;
 import chatserver.ChatServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import lib.im.base.util.file.FileCopy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,6 +71,7 @@ public final class ChatService implements MessageService, SessionService, StaffS
     private final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     private final List<Observer<List<MessageView>>> messageObservers = new ArrayList<>();
     private final List<Observer<MessageView>> messageStatusObservers = new ArrayList<>();
+    private final List<Observer<Segment>> progressObservers = new ArrayList<>();
     private final List<r> unreadObservers = new ArrayList<>();
 
     private ChatService() {
@@ -175,14 +179,27 @@ public final class ChatService implements MessageService, SessionService, StaffS
         return future;
     }
 
+    /**
+     * Fetches the attachment; its observers hear, as a Segment of the message's name, how many of
+     * its bytes have come.
+     */
     @Override
     public void downloadAttachment(MessageView message, boolean notify) {
         FileAttachment file = (FileAttachment) message.getAttachment();
         message.setAttachment(Attachment.transferring);
         new Thread(() -> {
-            long size;
+            long size = 0;
             try {
-                size = FileCopy.copy(new URL(file.getUrl()).openStream(), file.getPath());
+                URLConnection connection = new URL(file.getUrl()).openConnection();
+                long total = connection.getContentLengthLong();
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file.getPath())) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                        Segment progress = new Segment(message.getName(), size += n, Math.max(total, size));
+                        handler.post(() -> notify(progressObservers, progress));
+                    }
+                }
             } catch (IOException e) {
                 size = -1;
             }
@@ -202,6 +219,11 @@ public final class ChatService implements MessageService, SessionService, StaffS
     /** Messages whose status or content changed. */
     public void observeMessageStatus(Observer<MessageView> observer, boolean register) {
         register(messageStatusObservers, observer, register);
+    }
+
+    /** How far the attachments of messages have been transferred. */
+    public void observeAttachmentProgress(Observer<Segment> observer, boolean register) {
+        register(progressObservers, observer, register);
     }
 
     // ---- what the server pushes

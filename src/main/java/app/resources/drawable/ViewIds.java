@@ -108,6 +108,7 @@ public final class ViewIds {
     public static final int ysf_message_item_text_body = R.id.ysf_message_item_text_body;
     public static final int ysf_message_item_time = R.id.ysf_message_item_time;
     public static final int ysf_message_list_view = R.id.ysf_message_list_view;
+    public static final int ysf_message_notice_bar = R.id.ysf_message_notice_bar;
     public static final int ysf_message_mix_container = R.id.ysf_message_mix_container;
     public static final int ysf_message_send_button = R.id.ysf_message_send_button;
     public static final int ysf_message_staff_avatar = R.id.ysf_message_staff_avatar;

@@ -1,6 +1,6 @@
 package app.session.chat.listener;
 
-import app.core.Observer;
+import app.im.sdk.Observer;
 import app.session.model.MessageView;
 
 final class EventCheckListener implements Observer {
@@ -13,6 +13,6 @@ final class EventCheckListener implements Observer {
 	public final void onEvent(Object obj) {
 		MessageView msg = (MessageView) obj;
 		// The second call runs only when the first returns true for this message.
-		if (MessageListPanel.access$2300(owner, msg)) MessageListPanel.access$2600(owner, msg);
+		if (owner.isMyMessage(msg)) owner.refreshMessage(msg);
 	}
 }

@@ -1,6 +1,6 @@
 package app.session.chat.listener;
 
-import app.core.Observer;
+import app.im.sdk.Observer;
 import app.session.model.Segment;
 
 final class MessageEventListener implements Observer {
@@ -13,6 +13,6 @@ final class MessageEventListener implements Observer {
 	public final void onEvent(Object obj) {
 		// The event payload must be a Segment or the cast throws.
 		Segment segment = (Segment) obj;
-		MessageListPanel.access$2200(owner, segment);
+		owner.onAttachmentProgress(segment);
 	}
 }

@@ -1,7 +1,11 @@
 package app.session.chat.listener;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.chat.message.MediaUploader;
 import app.chat.message.MessageStatus;
@@ -9,13 +13,16 @@ import app.chat.message.MessageType;
 import app.chat.message.attachment.Attachment;
 import app.chat.message.attachment.AudioAttachment;
 import app.chat.message.attachment.FileAttachment;
+import app.chat.service.ChatService;
 import app.core.chat.protocol.TextProvider;
 import app.resources.drawable.AudioRouter;
 import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
 import app.sdk.base.util.ToastUtils;
 import app.session.chat.ChatContext;
+import app.session.model.ChatSession;
 import app.session.model.MessageView;
+import app.session.model.Segment;
 import app.storage.MessageStorage;
 import app.widget.adapter.AdapterDelegate;
 
@@ -24,6 +31,7 @@ import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
 import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderFactory;
 import com.qiyukf.unicorn.widget.a.l;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +45,14 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
     private final SessionActionHelper sessionHelper = new SessionActionHelper(this);
     private final ItemEventHandler itemEventHandler = new ItemEventHandler();
     private final List<MessageView> items = new ArrayList<>();
+    private final EventCheckListener statusObserver = new EventCheckListener(this);
+    private final MessageEventListener progressObserver = new MessageEventListener(this);
+    private final SessionMessageListener sessionObserver = new SessionMessageListener(this);
+    /** The bar that tells of news of the session while the list shows older messages. */
+    final View noticeView;
+    ImageView imageView;
+    /** The card action's upload that has not answered yet. */
+    Object pendingRequest;
     private boolean robotMode;
 
     public MessageListPanel(ChatContext chatContext, View rootView) {
@@ -47,6 +63,16 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
         messageListView.setOnListEventListener(new ListViewScrollListener(this));
         messageListView.setOnItemClickListener((list, row, position, id) -> itemEventHandler.onMessageClick(items.get(position)));
         messageListView.setOnItemLongClickListener((list, row, position, id) -> itemEventHandler.onLongClick(items.get(position)));
+        noticeView = rootView.findViewById(ViewIds.ysf_message_notice_bar);
+        noticeView.setOnClickListener(new HideOnClickListener(this));
+    }
+
+    /** Hears, or stops hearing, the service's news of messages, their attachments and the session. */
+    public void registerObservers(boolean register) {
+        ChatService service = ChatService.getInstance();
+        service.observeMessageStatus(statusObserver, register);
+        service.observeAttachmentProgress(progressObserver, register);
+        service.observeSession(sessionObserver, register);
     }
 
     /** The adapter, whose load listener hears each load of the list. */
@@ -117,6 +143,37 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
     /** Shows a message again after its status or content changed. */
     public void refreshMessage(MessageView message) {
         messageListView.post(new ViewHolderRefreshTask(this, indexOf(message)));
+    }
+
+    /** Whether the message belongs to the session of this list. */
+    boolean isMyMessage(MessageView message) {
+        return message.getSession() == chatContext.sessionType && TextUtils.equals(message.getSessionId(), chatContext.sessionId);
+    }
+
+    /** Keeps how much of a message's attachment has been transferred, and shows it again. */
+    void onAttachmentProgress(Segment progress) {
+        int index = getItemIndex(progress.getLabel());
+        if (index >= 0) {
+            adapter.setProgress(items.get(index), (float) progress.getStartTime() / progress.getEndTime());
+            refreshMessage(items.get(index));
+        }
+    }
+
+    /**
+     * News of the session while the list shows older messages than the last before the news: the
+     * notice bar shows for a while.
+     */
+    void onSessionUpdated(ChatSession session) {
+        int shown = messageListView.getLastVisiblePosition();
+        if (shown >= 0 && shown < adapter.getCount() - 2) {
+            noticeView.setVisibility(View.VISIBLE);
+            messageListView.postDelayed(new HideViewTask(this), 3000);
+        }
+    }
+
+    /** A player of the file, for its duration and frame size; null when it cannot be opened. */
+    MediaPlayer createPlayer(File file) {
+        return MediaPlayer.create(chatContext.activity, Uri.fromFile(file));
     }
 
     public void setRobotMode(boolean robotMode) {

@@ -2,25 +2,26 @@ package app.session.chat.listener;
 
 import android.media.MediaPlayer;
 
-import app.session.constant.SessionInfo;
+import app.session.info.SessionInfo;
 import app.session.model.MessageView;
-import app.session.service.MessageBuilder;
 
-import com.qiyukf.nim.uikit.session.helper.VideoHelper;
+import com.qiyukf.nim.uikit.session.helper.n;
 
 import java.io.File;
 
-final class RecordFileCallback implements VideoHelper.Callback {
+import lib.im.core.msg.builder.MessageBuilder;
+
+final class RecordFileCallback implements n.a_2 {
 	final MessageListPanel owner;
 	
 	RecordFileCallback(MessageListPanel panel) {
 		owner = panel;
 	}
 	
-	public final void onFileReady(File file) {
+	public final void a(File file, String name) {
 		long duration = 0L;
 		
-		MediaPlayer mediaPlayer = MessageListPanel.access$1800(owner, file);
+		MediaPlayer mediaPlayer = owner.createPlayer(file);
 		// Without a player, duration, width and height stay 0 and the video is still sent.
 		if(mediaPlayer != null) {
 			duration = mediaPlayer.getDuration();
@@ -28,7 +29,10 @@ final class RecordFileCallback implements VideoHelper.Callback {
 		
 		int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
 		int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
-		MessageView msg = MessageBuilder.createVideoMessage(owner.chatContext.sessionId, SessionInfo.Ysf, file, duration, width, height, file.getName());
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+		MessageView msg = MessageBuilder.createFileFromParts(owner.chatContext.sessionId, SessionInfo.Ysf, file, duration, width, height, file.getName());
 		// callbackOnly is false here.
 		owner.chatContext.actions.sendMessage(msg, false);
 	}

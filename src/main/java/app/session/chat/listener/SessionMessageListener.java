@@ -2,8 +2,8 @@ package app.session.chat.listener;
 
 import android.text.TextUtils;
 
-import app.core.Observer;
-import app.session.constant.SessionInfo;
+import app.im.sdk.Observer;
+import app.session.info.SessionInfo;
 import app.session.model.ChatSession;
 
 final class SessionMessageListener implements Observer {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -199,6 +200,37 @@ public class MessageListPanelTest {
         host.exec("click 下载");
         host.exec("wait 300");
         assertEquals("长牌规则", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        ListView list = host.front().findViewById(ViewIds.ysf_message_list_view);
+        assertEquals(1f, ((MessageAdapter) list.getAdapter()).getProgress(messages.get(messages.size() - 1)), 0);
+    }
+
+    @Test
+    public void aFailedSendShowsOnItsRow() {
+        open("{}");
+        host.exec("server down");
+        send("第二条");
+        View row = (View) host.find("第二条").getParent();
+        while (row.findViewById(ViewIds.ysf_message_item_alert) == null) row = (View) row.getParent();
+        assertEquals(View.VISIBLE, row.findViewById(ViewIds.ysf_message_item_alert).getVisibility());
+    }
+
+    @Test
+    public void newsWhileTheListShowsOlderMessagesShowsTheNoticeUntilClickedOrForAWhile() {
+        open("{}");
+        for (int i = 0; i < 12; i++) host.exec("staff 小明 say 第" + i + "条");
+        ListView list = host.front().findViewById(ViewIds.ysf_message_list_view);
+        View notice = host.front().findViewById(ViewIds.ysf_message_notice_bar);
+        list.setSelection(0);
+        host.exec("wait 10");
+        assertTrue(host.exec("staff 小明 say 在吗").contains("您有新消息"));
+        host.exec("click ysf_message_notice_bar");
+        assertEquals(View.GONE, notice.getVisibility());
+        list.setSelection(0);
+        host.exec("wait 10");
+        host.exec("staff 小明 say 还在吗");
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        host.exec("wait 3000");
+        assertEquals(View.GONE, notice.getVisibility());
     }
 
     @Test

@@ -45,7 +45,6 @@ public abstract class BaseFragment extends k implements ChatActions {
     public boolean suspended;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Observer<List<MessageView>> messageObserver = this::onNewMessages;
-    private final Observer<MessageView> statusObserver = message -> messageListPanel.refreshMessage(message);
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -66,7 +65,7 @@ public abstract class BaseFragment extends k implements ChatActions {
         messageListPanel = new MessageListPanel(container, contentView);
         inputPanel = new InputPanel(container, contentView);
         ChatService.getInstance().observeMessages(messageObserver, true);
-        ChatService.getInstance().observeMessageStatus(statusObserver, true);
+        messageListPanel.registerObservers(true);
         loadMessages();
     }
 
@@ -137,6 +136,6 @@ public abstract class BaseFragment extends k implements ChatActions {
     public void O() {
         handler.removeCallbacksAndMessages(null);
         ChatService.getInstance().observeMessages(messageObserver, false);
-        ChatService.getInstance().observeMessageStatus(statusObserver, false);
+        messageListPanel.registerObservers(false);
     }
 }
