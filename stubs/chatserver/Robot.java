@@ -1,7 +1,7 @@
 // The server stand-in's robot. It serves a customer whose staff request asks for it (the session
 // source puts the robot first, or names one of its groups), and answers each message from the
-// knowledge file robot.json beside it: one answer, the questions that the text may mean, or a
-// multiple choice. It keeps the ratings and remarks that its answers get. A request for a person
+// knowledge file robot.json beside it: one answer, the questions that the text may mean, a
+// multiple choice, or a bot card of cards.json. It keeps the ratings and remarks that its answers get. A request for a person
 // (human service) leaves it to the staff roster and queue of ChatServer.
 package chatserver;
 
@@ -137,9 +137,16 @@ final class Robot {
                 .put("answer_label", data.getString(hits.isEmpty() ? "unknown" : "related")));
     }
 
-    /** One entry's answer, which the user may rate; or its multiple choice. */
+    /** One entry's answer, which the user may rate; or its multiple choice, or its card. */
     private void answer(ChatServer.Customer c, JSONObject entry) throws JSONException {
         String uuid = UUID.randomUUID().toString();
+        if (entry.has("card")) {
+            // the robot's id, as the client knows it, is its session's
+            server.push(c, new JSONObject().put("uuid", uuid).put("msgType", "custom").put("attach", new JSONObject().put("cmd", 121)
+                    .put("template", server.cards.getJSONObject("cards").getJSONObject(entry.getString("card"))))
+                    .put("from", String.valueOf(c.sessionId)).put("fromName", name).put("time", System.currentTimeMillis()));
+            return;
+        }
         if (entry.has("choices")) {
             JSONArray choices = new JSONArray();
             for (int i = 0; i < entry.getJSONArray("choices").length(); i++) {

@@ -26,6 +26,14 @@ public final class SelectorFactory {
         return selector;
     }
 
+    /** Filled in the other colour and outlined in the colour, filled in the colour while pressed. */
+    public static Drawable createFilledSelector(String color, String normal) {
+        StateListDrawable selector = new StateListDrawable();
+        selector.addState(new int[]{android.R.attr.state_pressed}, shape(Color.parseColor(color), 0, 30.0F));
+        selector.addState(new int[0], shape(Color.parseColor(normal), Color.parseColor(color), 30.0F));
+        return selector;
+    }
+
     /** The colour when selected, the other colour otherwise. */
     public static ColorStateList createColorStateList(String color, int normal) {
         return new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.parseColor(color), normal});

@@ -5,4 +5,6 @@ package app.chat.entity;
  */
 public class SessionInfo {
     public boolean enabled;
+    /** The account's last session with the robot. */
+    public long robotId;
 }

@@ -61,4 +61,25 @@ public class RobotHoldersTest {
         assertFalse(created.isEnabled());
         assertFalse(host.exec("click 创建房间").contains("picks"));
     }
+
+    @Test
+    public void aRadioCardSendsTheTappedOption() {
+        assertTrue(ask("遇到问题").contains("[请问您遇到了哪类问题？] [如何充值] [长牌怎么玩]"));
+        String out = host.exec("click 长牌怎么玩");
+        assertTrue(out, out.contains(": 长牌怎么玩") && out.contains("[在游戏大厅点帮助，可以看到每种玩法的规则。]"));
+    }
+
+    @Test
+    public void aRadioCardsCheckboxFormSubmitsTheSelectedLabelsOnce() {
+        assertTrue(ask("想了解").contains("[您想了解哪些内容？（可多选）] [充值] [玩法] [房间] [提交]"));
+        assertFalse(host.find("ysf_radio_btn_submit").isEnabled());
+        host.exec("click 充值");
+        host.exec("click 充值");
+        assertFalse(host.find("ysf_radio_btn_submit").isEnabled());
+        host.exec("click 玩法");
+        host.exec("click 房间");
+        String out = host.exec("click ysf_radio_btn_submit");
+        assertTrue(out, out.contains(": 玩法,房间\n") && out.contains("[您是不是想问：] [长牌怎么玩] [房卡怎么用]"));
+        assertFalse(out, out.contains("[提交]"));
+    }
 }

@@ -211,6 +211,7 @@ public class SessionManager implements Observer<ChatSession> {
     public SessionInfo getSessionInfo(String account) {
         SessionInfo info = new SessionInfo();
         info.enabled = getRobotId(account) > 0;
+        info.robotId = getSessionRobotId(account);
         return info;
     }
 

@@ -32,6 +32,11 @@ public abstract class BaseViewHolder extends MessageViewHolderBase {
         return AppConfig.getSessionManager().getSessionId(message.getSessionId()) > 0;
     }
 
+    /** The robot that sent the card: the id of its session with the user. */
+    protected long getRobotId() {
+        return getUid();
+    }
+
     /** Opens a link through the app's link handler, when it has one. */
     protected void openUrl(String url) {
         UrlClickListener listener = AppConfig.getOptions().urlClickListener;
@@ -55,6 +60,16 @@ public abstract class BaseViewHolder extends MessageViewHolderBase {
 
     protected void send(MessageView outgoing) {
         getSessionHelper().getMessageListener().sendMessage(outgoing);
+    }
+
+    /** Whether the card's options show as quick entries. */
+    protected boolean isReadOnly() {
+        return false;
+    }
+
+    /** Whether the card's form waits for the user's submit. */
+    protected boolean isPending() {
+        return false;
     }
 
     /** Shows the card's whole content in a popup, for the cards that have one. */

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,14 +13,15 @@ import app.resources.drawable.AppConfig;
 import app.R;
 import app.chat.ChatTheme;
 import app.chat.card.model.RadioButton;
+import app.im.sdk.ServiceRegistry;
+import app.im.sdk.msg.MessageService;
 import app.media.UrlBuilder;
+import app.sdk.base.util.DensityUtils;
 import app.sdk.model.json.base.JsonEntity;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
-import app.util.DensityUtils;
 
-import sdk.service.ServiceLocator;
-import sdk.service.message.MessageService;
+import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
@@ -32,6 +34,8 @@ public class RadioButtonHolder extends BaseViewHolder {
 
     private TextView titleView;
     private com.qiyukf.nim.uikit.session.helper.LinkTouchListener touchHelper;
+    private TagFlowLayout tagLayout;
+    private View submitButton;
 
     /**
      * Package-visible so the adapter and listeners can read and change the selection.
@@ -51,7 +55,7 @@ public class RadioButtonHolder extends BaseViewHolder {
             // gives 600.
             tag.a(Long.valueOf((i + 1) * 100 << 1));
             // This is true only until bind marks the animation as shown and saves that.
-            tag.a(Boolean.valueOf(!model.isAnimationShown()));
+            tag.a(Boolean.valueOf(!model.isAlreadyShowAnimation()));
             tag.a(context.getResources().getDimension(R.dimen.ysf_text_size_14));
             tag.setOnClickListener(new ActionItemClickListener(this, option));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp(36.0F));
@@ -61,7 +65,7 @@ public class RadioButtonHolder extends BaseViewHolder {
             lp.rightMargin = DensityUtils.dp(4.0F);
             tag.setLayoutParams(lp);
 
-            ChatTheme theme = AppConfig.getThemeConfig().theme;
+            ChatTheme theme = AppConfig.getOptions().theme;
             int color = theme != null && theme.quickEntryTextColor != 0 ? theme.quickEntryTextColor : context.getResources().getColor(R.color.ysf_black_333333);
             tag.a().setTextColor(color);
             // An enabled theme manager takes precedence over the ChatTheme background.
@@ -84,14 +88,21 @@ public class RadioButtonHolder extends BaseViewHolder {
         }
     }
 
+    /** The row of the quick entries that the options of a single choice become. */
+    private LinearLayout getContainer() {
+        return (LinearLayout) findView(R.id.ysf_ll_radio_btn_container);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.ysf_msg_item_radio_btn;
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         titleView = (TextView) findView(R.id.ysf_tv_radio_btn_title);
+        tagLayout = (TagFlowLayout) findView(R.id.ysf_radio_btn_tag_layout);
+        submitButton = findView(R.id.ysf_radio_btn_submit);
         touchHelper = com.qiyukf.nim.uikit.session.helper.LinkTouchListener.getInstance();
         titleView.setOnTouchListener(touchHelper);
     }
@@ -100,31 +111,34 @@ public class RadioButtonHolder extends BaseViewHolder {
     protected boolean isReadOnly() {
         // Loads the model itself, so the result is correct even before bind has run.
         if (model == null) {
-            model = (RadioButton) session.getMessage();
+            model = (RadioButton) message.getAttachment();
         }
 
         // True only while the model is neither finished nor submitted.
-        return !model.isFinished() && !model.isSubmitted();
+        return !model.isAlreadyShowQuickEntry() && !model.isCheckBox();
     }
 
     @Override
     protected boolean isPending() {
         if (model == null) {
-            model = (RadioButton) session.getMessage();
+            model = (RadioButton) message.getAttachment();
         }
         // True in the same state in which bind shows the submit button: submitted and not locked.
-        return !model.isLocked() && model.isSubmitted();
+        return !model.isCheckBoxDone() && model.isCheckBox();
     }
 
     @Override
-    protected final void bind() {
+    protected final void refreshView() {
         // Reloaded on every bind because the holder can show another message.
-        model = (RadioButton) session.getMessage();
+        model = (RadioButton) message.getAttachment();
+        getContainer().setVisibility(isReadOnly() ? View.VISIBLE : View.GONE);
+        tagLayout.setVisibility(isPending() ? View.VISIBLE : View.GONE);
+        submitButton.setVisibility(isPending() ? View.VISIBLE : View.GONE);
         int width = (int) titleView.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width);
-        UrlBuilder.setText(titleView, model.getTitle(), width, session.getSessionId());
-        if (model.isSubmitted()) {
-            if (!model.isLocked()) {
-                List<RadioButton.RadioOption> list = model.getOptions();
+        UrlBuilder.renderRichText(titleView, model.getLabel(), width, message.getSessionId());
+        if (model.isCheckBox()) {
+            if (!model.isCheckBoxDone()) {
+                List<RadioButton.RadioOption> list = model.getList();
                 TagListAdapter adapter = new TagListAdapter(this, list);
                 TagClickListener listener = new TagClickListener(this);
                 tagLayout.a(adapter);
@@ -156,7 +170,7 @@ public class RadioButtonHolder extends BaseViewHolder {
                     submitButton.setBackgroundDrawable(drawable);
                 }
                 // Restored selections enable submit right away.
-                setSubmitEnabled(!model.getSelected().isEmpty());
+                setSubmitEnabled(!model.getSelectedIndexes().isEmpty());
                 submitButton.setOnClickListener(new SubmitClickListener(this));
             }
             // Returning here means submitted cards never render quick-entry tags or touch the
@@ -164,12 +178,12 @@ public class RadioButtonHolder extends BaseViewHolder {
             return;
         }
 
-        renderTags(model.getOptions());
+        renderTags(model.getList());
         // The flag is saved once, so later binds create tags with the animation flag set to false.
-        if (!model.isAnimationShown()) {
-            model.markAnimationShown();
+        if (!model.isAlreadyShowAnimation()) {
+            model.markAlreadyShowAnimation();
             ((JsonEntity) model.getMessage()).putExtra("isAlreadyShowAnimation", Boolean.valueOf(true));
-            ServiceLocator.get(MessageService.class).update(session, false);
+            ServiceRegistry.getService(MessageService.class).updateMessage(message, false);
         }
     }
 }

@@ -22,13 +22,13 @@ final class TagClickListener implements TagFlowLayout.b_2 {
         TextView tv = (TextView) view.findViewById(R.id.ysf_tag_text);
         if (!tv.isSelected()) {
             tv.setSelected(true);
-            holder.model.getSelected().add(i);
+            holder.model.getSelectedIndexes().add(i);
         } else {
             tv.setSelected(false);
-            holder.model.getSelected().remove(i);
+            holder.model.getSelectedIndexes().remove(i);
         }
         // This runs after every toggle, so clearing the last selection disables submit again.
-        holder.setSubmitEnabled(!holder.model.getSelected().isEmpty());
+        holder.setSubmitEnabled(!holder.model.getSelectedIndexes().isEmpty());
         return true;
     }
 }

@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.R;
+import app.sdk.base.util.DensityUtils;
 import app.chat.card.model.RadioButton;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
-import app.util.DensityUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ final class TagListAdapter extends com.qiyukf.unicorn.widget.flowlayout.d {
         tv.setText(opt.getLabel());
         // The selected state is restored from the model on every build, so tags keep their state
         // when the layout redraws.
-        tv.setSelected(holder.model.getSelected().contains(i));
+        tv.setSelected(holder.model.getSelectedIndexes().contains(i));
         if (ThemeManager.getInstance().isEnabled()) {
             // Theme styling applies only when the theme manager is enabled. Otherwise the colors
             // and background from the layout stay as they are.

@@ -151,6 +151,13 @@ public class BotCardTest {
     }
 
     @Test
+    public void aRadioCardFromStaffIsNoRobotsAndItsOptionsSendNothing() {
+        assertTrue(card("radio_button").contains("[请问您遇到了哪类问题？] [如何充值] [长牌怎么玩]"));
+        String out = host.exec("click 长牌怎么玩");
+        assertTrue(out, out.contains("TOAST: 消息已失效") && !out.contains("SERVER:"));
+    }
+
+    @Test
     public void staticUnionShowsRichTextAndItsButtonsSendTheirActionOrText() {
         assertTrue(card("static_union").contains("[新手礼包 领取规则] [活动截止到月底] [立即领取] [我要咨询]"));
         String out = host.exec("click 立即领取");

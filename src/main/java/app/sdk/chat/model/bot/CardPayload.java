@@ -12,6 +12,7 @@ import app.chat.card.model.HorizontalSlidingList;
 import app.chat.card.model.OrderStatus;
 import app.chat.card.model.StaticUnion;
 import app.chat.card.model.OrderDetail;
+import app.chat.card.model.RadioButton;
 import app.chat.card.model.RefundDetail;
 import app.core.chat.protocol.MessageContent;
 import app.core.support.chat.card.model.LogisticInfo;
@@ -46,7 +47,8 @@ public class CardPayload extends MessageContent {
                 RefundDetail.class, OrderDetail.class, MixReplyMessage.class, LogisticInfo.class,
                 OrderList.class, CardLayout.class, DetailView.class, GoodsMessage.class,
                 HorizontalSlidingList.class, ErrorMessage.class, BotForm.class,
-                OrderStatus.class, StaticUnion.class, DrawerList.class, ProductActionMessage.class)) {
+                OrderStatus.class, StaticUnion.class, DrawerList.class, ProductActionMessage.class,
+                RadioButton.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }

@@ -11,6 +11,7 @@ import app.chat.card.model.HorizontalSlidingList;
 import app.chat.card.model.OrderStatus;
 import app.chat.card.model.StaticUnion;
 import app.chat.card.model.OrderDetail;
+import app.chat.card.model.RadioButton;
 import app.chat.card.model.RefundDetail;
 import app.chat.handler.ReadStateHandler;
 import app.chat.request.ChoiceRequest;
@@ -34,6 +35,7 @@ import app.message.bot.card.MixReplyHolder;
 import app.message.bot.card.OrderChoiceView;
 import app.message.bot.card.OrderListHolder;
 import app.message.bot.card.OrderDetailHolder;
+import app.message.bot.card.RadioButtonHolder;
 import app.message.bot.card.RecommendHolder;
 import app.message.bot.card.RefundHolder;
 import app.sdk.chat.model.bot.card.OrderList;
@@ -97,6 +99,7 @@ public final class MessageViewHolderFactory {
         holders.put(EvaluationRequest.class, EvaluateEventViewHolder.class);
         holders.put(DrawerList.class, BotProductViewHolder.class);
         holders.put(ProductActionMessage.class, OrderChoiceView.class);
+        holders.put(RadioButton.class, RadioButtonHolder.class);
     }
 
     private MessageViewHolderFactory() {
