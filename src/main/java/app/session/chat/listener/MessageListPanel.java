@@ -54,6 +54,8 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
     /** The card action's upload that has not answered yet. */
     Object pendingRequest;
     private boolean robotMode;
+    /** The row of the first message added since the last news of the session; -1 when none. */
+    private int newsFrom = -1;
 
     public MessageListPanel(ChatContext chatContext, View rootView) {
         this.chatContext = chatContext;
@@ -119,6 +121,9 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
         if (added.isEmpty()) {
             return;
         }
+        if (newsFrom < 0) {
+            newsFrom = items.size();
+        }
         items.addAll(added);
         adapter.addMessages(added, false, true);
         adapter.notifyDataSetChanged();
@@ -165,10 +170,11 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
      */
     void onSessionUpdated(ChatSession session) {
         int shown = messageListView.getLastVisiblePosition();
-        if (shown >= 0 && shown < adapter.getCount() - 2) {
+        if (shown >= 0 && shown < newsFrom - 1) {
             noticeView.setVisibility(View.VISIBLE);
             messageListView.postDelayed(new HideViewTask(this), 3000);
         }
+        newsFrom = -1;
     }
 
     /** A player of the file, for its duration and frame size; null when it cannot be opened. */
