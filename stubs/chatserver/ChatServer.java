@@ -39,6 +39,9 @@ public final class ChatServer {
     /** The chat client's side: it hears the server's pushes for a session account. */
     public interface Client {
         void onPush(String account, String json);
+
+        /** The server went down (false), which ends the client's login, or came up again (true). */
+        void onConnection(boolean up);
     }
 
     /** The answer to a request or a message: a code (200 on success) and a JSON body or null. */
@@ -102,6 +105,8 @@ public final class ChatServer {
     final String account;
     int serviceStatus;
     boolean down;
+    /** Whether the queue answers put the customers in the alternate queue. */
+    boolean alternate;
     final List<Staff> roster = new ArrayList<>();
     final List<Customer> queue = new ArrayList<>();
     final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -163,6 +168,7 @@ public final class ChatServer {
         request(65, (c, r, reply) -> {
             print((c.staff != null ? c.staff.name : "(no staff)") + " <- " + c.label() + ": " + r);
             reply.done(200, null);
+            product(c, r);
         });
         robot = new Robot(this);
         // the next page of a list: of a bot card, the page that cards.json keeps under the card's query
@@ -246,6 +252,9 @@ public final class ChatServer {
                     : attach != null ? attach.toString() : message.optString("content");
             print((c.staff != null ? c.staff.name : c.robot ? robot.name : "(no staff)") + " <- " + c.label() + ": " + text);
             reply.done(200, null);
+            if (attach != null && attach.optInt("cmd") == 65) {
+                product(c, attach);
+            }
             if (c.robot) {
                 robot.hear(c, message);
             }
@@ -375,7 +384,22 @@ public final class ChatServer {
 
     private JSONObject queueResponse(Customer c) throws JSONException {
         return new JSONObject().put("cmd", 2).put("code", 203).put("sessionid", c.sessionId)
-                .put("before", queue.indexOf(c) + 1);
+                .put("before", queue.indexOf(c) + 1).put("alternate", alternate);
+    }
+
+    /** A product card that names no product of products.json: the product is no longer valid (204). */
+    private void product(Customer c, JSONObject card) throws JSONException {
+        JSONArray tabs = products.getJSONArray("tabs");
+        for (int i = 0; i < tabs.length(); i++) {
+            JSONArray list = tabs.getJSONObject(i).getJSONArray("list");
+            for (int j = 0; j < list.length(); j++) {
+                if (list.getJSONObject(j).getString("title").equals(card.optString("title"))) {
+                    return;
+                }
+            }
+        }
+        print(card.optString("title") + " is no product of the server");
+        push(c, new JSONObject().put("cmd", 2).put("code", 204).put("sessionid", c.sessionId));
     }
 
     /** The queue bubble: the customer's place in the queue. */
@@ -500,7 +524,8 @@ public final class ChatServer {
      * request waits for a group), server elsewhere (the device's user asks for staff at another
      * entry), staff NAME invite|form (an invitation to evaluate, or the evaluation form, in the
      * chat of the latest session), server evaluation JSON (settings for the sessions to come, such
-     * as {"type":2,"timeout":0}).
+     * as {"type":2,"timeout":0}), server alternate on|off (queue answers for the alternate queue),
+     * server result CODE [MESSAGE] (the word on the device's staff request after its answer).
      */
     public boolean console(String line) {
         List<String> words = new ArrayList<>(Arrays.asList(line.trim().split(" +", 4)));
@@ -597,6 +622,23 @@ public final class ChatServer {
             case "up":
                 down = w.get(1).equals("down");
                 print(down ? "down" : "up");
+                for (Customer each : customers.values()) {
+                    if (each.client != null) {
+                        each.client.onConnection(!down);
+                    }
+                }
+                break;
+            case "alternate":
+                alternate = w.get(2).equals("on");
+                break;
+            case "result":
+                // the server's word on the device's staff request after its answer, which ends its wait
+                Customer device = device();
+                if (queue.remove(device)) {
+                    queueMoved();
+                }
+                push(device, new JSONObject().put("cmd", 15).put("code", Integer.parseInt(w.get(2)))
+                        .put("message", w.size() > 3 ? w.get(3) : null));
                 break;
             case "status":
                 serviceStatus = Integer.parseInt(w.get(2));

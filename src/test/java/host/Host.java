@@ -443,7 +443,8 @@ public class Host {
                 return;
             }
         }
-        v.performClick();
+        // a disabled view with a listener takes the tap and does nothing
+        if (v.isEnabled()) v.performClick();
     }
 
     /** cell ID N: clicks the n-th shown view with that id name (from 1), as in a grid or a list. */

@@ -82,6 +82,18 @@ public final class ChatService implements MessageService, SessionService, StaffS
         status = StatusCode.LOGINED;
     }
 
+    /** The server went down, and the login with it, or came up again, and the client logs in anew. */
+    @Override
+    public void onConnection(boolean up) {
+        handler.post(() -> {
+            if (up) {
+                ChatServer.get().connect(deviceId, this);
+            }
+            status = up ? StatusCode.LOGINED : StatusCode.UNLOGIN;
+            notify(statusObservers, status);
+        });
+    }
+
     /** Starts a client that logs in with this device's id. */
     public static void start() {
         instance = new ChatService();

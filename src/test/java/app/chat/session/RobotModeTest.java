@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.resources.drawable.AppConfig;
+import app.resources.drawable.ViewIds;
 
 import host.Host;
 
@@ -41,6 +42,17 @@ public class RobotModeTest {
         out = host.exec("staff 小明 close");
         assertTrue(out, out.contains("小明 takes the session") && out.contains("[客服小明为您服务]"));
         assertEquals(0, AppConfig.getSessionManager().getServiceMode("kefu"));
+    }
+
+    @Test
+    public void anAlternateQueueKeepsTheRobotsQuickEntries() {
+        host.exec("server customer c1");
+        host.exec("server alternate on");
+        host.exec("chat {\"robotFirst\":true}");
+        String out = host.exec("click ysf_human_service_dark1") + host.exec("wait 1100");
+        assertTrue(out, out.contains("[排队中，您是第1位] [取消排队] [如何充值] [房卡怎么用]"));
+        assertTrue(host.find("房卡怎么用").isShown());
+        assertEquals(10, ((SessionFragment) host.front().getFragmentManager().findFragmentById(ViewIds.ysf_message_fragment_container)).sessionState);
     }
 
     @Test

@@ -42,6 +42,7 @@ public class SessionFragmentTest {
         out = host.exec("staff 小明 close");
         assertTrue(out, out.contains("[客服小明为您服务]"));
         assertEquals(0, AppConfig.getSessionManager().getQueueCount("kefu"));
+        assertFalse(host.find("取消排队").isEnabled());
     }
 
     @Test
@@ -62,12 +63,39 @@ public class SessionFragmentTest {
     }
 
     @Test
-    public void anErrorCodeShowsTheRetryLinkAndRetryReachesStaff() {
+    public void aStaffRequestMadeWhileTheServerIsDownIsMadeAgainOnceItIsBack() {
         host.exec("server down");
-        assertTrue(open().contains("[出现了一点问题重新连接]"));
-        host.exec("server up");
-        String out = host.exec("click 重新连接");
-        assertTrue(out, out.contains("[客服小明为您服务]"));
+        assertTrue(open().contains("[正在连接客服…]"));
+        assertTrue(host.exec("server up").contains("[客服小明为您服务]"));
+        host.exec(CLOSE);
+        host.exec("click 确定");
+        host.exec("server down");
+        host.exec("click ysf_human_service_dark1");
+        assertTrue(host.exec("wait 1100").contains("[出现了一点问题重新连接]"));
+        assertTrue(host.exec("server up").contains("小明 takes the session"));
+    }
+
+    @Test
+    public void theServersWordAfterItsAnswerSetsTheStateAndAnErrorOffersTheRetryLink() {
+        host.exec("server customer c1");
+        open();
+        String out = host.exec("server result 302 客服都下班了");
+        assertTrue(out, out.contains("[客服都下班了]"));
+        assertEquals(3, fragment().sessionState);
+        assertFalse(host.find("取消排队").isEnabled());
+        assertTrue(host.exec("server result 303 您要找的客服不在了").contains("[您要找的客服不在了]"));
+        assertEquals(9, fragment().sessionState);
+        assertTrue(host.exec("server result 500").contains("[出现了一点问题重新连接]"));
+        assertTrue(host.exec("click 重新连接").contains("queued at 1"));
+        host.exec("server result 301");
+        assertEquals(1, fragment().sessionState);
+    }
+
+    @Test
+    public void aProductThatTheServerDoesNotKnowShowsTheInvalidTip() {
+        String out = host.exec("chat {\"productDetail\":{\"title\":\"长牌礼包\",\"url\":\"http://shop/1\"}}", "[当前商品已失效]");
+        assertTrue(out, out.contains("长牌礼包 is no product of the server"));
+        assertEquals(5, fragment().sessionState);
     }
 
     @Test
@@ -101,12 +129,12 @@ public class SessionFragmentTest {
 
     @Test
     public void theSourceProductCardGoesToTheStaffOncePerSession() {
-        String chat = "chat {\"productDetail\":{\"title\":\"长牌礼包\",\"url\":\"http://shop/1\",\"show\":0}}";
-        String out = host.exec(chat, "长牌礼包");
-        assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains("\"cmd\":65,\"title\":\"长牌礼包\""));
+        String chat = "chat {\"productDetail\":{\"title\":\"长牌月卡\",\"url\":\"http://shop/1\",\"show\":0}}";
+        String out = host.exec(chat, "长牌月卡");
+        assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains("\"cmd\":65,\"title\":\"长牌月卡\""));
         host.exec("back");
         out = host.exec(chat) + host.exec("wait 1000");
-        assertFalse(out, out.contains("长牌礼包"));
+        assertFalse(out, out.contains("长牌月卡"));
     }
 
     @Test
@@ -142,7 +170,9 @@ public class SessionFragmentTest {
         host.exec("server customer c2");
         assertTrue(open().contains("[排队中，您是第2位] [取消排队]"));
         assertTrue(host.exec("staff 小明 close").contains("[排队中，您是第1位] [取消排队]"));
-        assertTrue(host.exec("click 取消排队").contains("left the queue"));
+        // the bubble of the older place is done; the newest leaves the queue
+        assertFalse(host.find("取消排队").isEnabled());
+        assertTrue(host.exec("cell ysf_btn_msg_event_base 2").contains("left the queue"));
         assertEquals(0, fragment().sessionState);
         assertEquals(0, AppConfig.getSessionManager().getQueueCount("kefu"));
     }
@@ -157,6 +187,7 @@ public class SessionFragmentTest {
         open();
         assertTrue(host.exec("back").contains("[您正在排队，是否离开？] [离开] [退出排队]"));
         assertTrue(host.exec("click 退出排队").contains("left the queue"));
+        assertFalse(host.exec("cell ysf_btn_msg_event_base 1").contains("SERVER"));
     }
 
     @Test

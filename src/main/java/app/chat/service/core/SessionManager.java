@@ -11,6 +11,7 @@ import app.chat.service.model.CardDetail;
 import app.chat.service.model.SessionSource;
 import app.chat.service.protocol.attach.notify.CustomRequest;
 import app.chat.service.protocol.attach.notify.SessionResponse;
+import app.chat.service.protocol.attach.notify.StaffResult;
 import app.chat.service.request.SessionEntry;
 import app.chat.service.request.SessionParams;
 import app.chat.service.request.SessionRecord;
@@ -22,6 +23,7 @@ import app.core.chat.protocol.robot.RobotSettings;
 import app.im.sdk.Observer;
 import app.im.sdk.RequestCallback;
 import app.manager.EvaluationStore;
+import app.sdk.chat.message.notice.QueueItem;
 import app.session.model.ChatSession;
 import app.session.model.MessageView;
 import app.storage.MessageStorage;
@@ -119,6 +121,12 @@ public class SessionManager implements Observer<ChatSession> {
             }
         } else if (content instanceof RobotSettings) {
             robotSettings.put(account, (RobotSettings) content);
+        } else if (content instanceof QueueItem) {
+            // a new place in the queue: the older bubbles are done
+            endWait(account, content);
+        } else if (content instanceof StaffResult && ((StaffResult) content).getCode() != 200) {
+            // the server's word on the request ends the wait in the queue
+            clearQueue(account);
         }
     }
 
@@ -182,9 +190,21 @@ public class SessionManager implements Observer<ChatSession> {
         return count == null ? 0 : count;
     }
 
+    /** The wait in the queue ends: its bubbles no longer leave the queue. */
     public void clearQueue(String account) {
         queues.remove(account);
         queueCounts.remove(account);
+        endWait(account, null);
+    }
+
+    private static void endWait(String account, MessageContent current) {
+        for (MessageView message : MessageStorage.query(account)) {
+            Object content = message.getAttachment();
+            if (content instanceof QueueItem && content != current && ((QueueItem) content).isQueueing()) {
+                ((QueueItem) content).clearQueue();
+                ChatService.getInstance().updateMessageStatus(message, true);
+            }
+        }
     }
 
     public boolean isRequesting(String account) {
