@@ -7,7 +7,8 @@
 // users' actions on them, are cards.json; the product lists that staff can send, whose tabs go out a
 // page at a time, are products.json; and the evaluation settings that each new session gets are
 // evaluation.json. Its staff console is lines of the start: see console().
-// Files that the users upload are kept in a temporary folder and served over HTTP on 127.0.0.1.
+// Files that the users upload are kept in a temporary folder and served over HTTP on 127.0.0.1, and
+// so are the pictures beside this class that cards.json names.
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
 package chatserver;
@@ -75,7 +76,7 @@ public final class ChatServer {
         String foreignId;
         boolean robot;
         String lastSaid;
-        /** How many products of each tab the customer has been sent. */
+        /** How many products of each tab, and of each card that goes out in batches, the customer has been sent. */
         final Map<String, Integer> shown = new HashMap<>();
 
         Customer(String id) {
@@ -146,7 +147,22 @@ public final class ChatServer {
                 }
                 roster.add(s);
             }
-            cards = read("cards.json");
+            // the uploaded files, else the pictures beside this class, that cards.json names as {files}NAME
+            files = Files.createTempDirectory("chatserver").toFile();
+            fileServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            fileServer.createContext("/", ex -> {
+                String name = new File(ex.getRequestURI().getPath()).getName();
+                File file = new File(files, name);
+                byte[] body = null;
+                try (InputStream in = file.isFile() ? Files.newInputStream(file.toPath()) : ChatServer.class.getResourceAsStream(name)) {
+                    body = in == null ? null : in.readAllBytes();
+                }
+                ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                if (body != null) ex.getResponseBody().write(body);
+                ex.close();
+            });
+            fileServer.start();
+            cards = new JSONObject(read("cards.json").toString().replace("{files}", url("")));
             products = read("products.json");
         } catch (Exception e) {
             throw new IllegalStateException("staff.json", e);
@@ -265,26 +281,19 @@ public final class ChatServer {
             return;
         }
         try {
-            if (fileServer == null) {
-                files = Files.createTempDirectory("chatserver").toFile();
-                fileServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-                fileServer.createContext("/", ex -> {
-                    File file = new File(files, new File(ex.getRequestURI().getPath()).getName());
-                    byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
-                    ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-                    if (body != null) ex.getResponseBody().write(body);
-                    ex.close();
-                });
-                fileServer.start();
-            }
             String stored = UUID.randomUUID() + "-" + URLEncoder.encode(name, "UTF-8");
             Files.write(new File(files, stored).toPath(), data);
-            String url = "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/" + stored;
+            String url = url(stored);
             print(customer(deviceId).label() + " uploads " + name + " (" + data.length + " bytes): " + url);
             reply.done(200, url);
         } catch (IOException e) {
             reply.done(500, null);
         }
+    }
+
+    /** The URL under which the server's HTTP serves a file. */
+    String url(String name) {
+        return "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/" + name;
     }
 
     /** Voice to text: the answer is the text that the server makes of an uploaded audio file. */
@@ -527,7 +536,7 @@ public final class ChatServer {
                         .put("fromAvatar", s.avatar).put("time", System.currentTimeMillis()));
                 break;
             case "card":
-                card(c, s, cards.getJSONObject("cards").getJSONObject(w.get(3)));
+                card(c, s, batch(c, w.get(3)));
                 break;
             case "products":
                 // the first tab goes with its first page, the others empty, to be asked for
@@ -649,6 +658,22 @@ public final class ChatServer {
         push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")
                 .put("attach", new JSONObject().put("cmd", 121).put("template", template))
                 .put("from", String.valueOf(s.id)).put("fromName", s.name).put("time", System.currentTimeMillis()));
+    }
+
+    /** A card of cards.json; one with a batchSize holds the customer's next batch of its list, from its start again after its end. */
+    private JSONObject batch(Customer c, String name) throws JSONException {
+        JSONObject card = cards.getJSONObject("cards").getJSONObject(name);
+        if (!card.has("batchSize")) {
+            return card;
+        }
+        JSONArray list = card.getJSONArray("list");
+        JSONArray batch = new JSONArray();
+        int from = c.shown.getOrDefault(name, 0) % list.length();
+        for (int i = from; i < Math.min(list.length(), from + card.getInt("batchSize")); i++) {
+            batch.put(list.get(i));
+        }
+        c.shown.put(name, from + batch.length());
+        return new JSONObject(card.toString()).put("list", batch);
     }
 
     /** The tab with the customer's next page of its products, or with none. */

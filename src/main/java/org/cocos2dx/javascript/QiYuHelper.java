@@ -2,6 +2,8 @@ package org.cocos2dx.javascript;
 
 import android.app.Activity;
 
+import app.chat.service.model.ChatConfig;
+
 import b.j.d.b.o;
 
 // 客服：启动SDK，JS 通过静态方法打开会话、监听未读数
@@ -11,7 +13,9 @@ public class QiYuHelper {
 
     static void init(Activity activity) {
         m_activity = activity;
-        o.init(activity, activity.getString(com.calnotro.longcard.R.string.ysf_app_key), null, new QiYuImageLoader(activity));
+        ChatConfig options = new ChatConfig();
+        options.urlClickListener = new QiYuUrlClickListener();
+        o.init(activity, activity.getString(com.calnotro.longcard.R.string.ysf_app_key), options, new QiYuImageLoader(activity));
     }
 
     public static void openServiceActivity() {

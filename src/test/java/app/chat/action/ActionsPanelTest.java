@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import android.widget.ListView;
 
-import app.api.UrlClickListener;
 import app.chat.message.attachment.FileAttachment;
-import app.resources.drawable.AppConfig;
 import app.session.model.MessageView;
 import app.storage.MessageStorage;
 
@@ -126,17 +124,12 @@ public class ActionsPanelTest {
     }
 
     @Test
-    public void linkOpensThroughTheLinkHandlerOrElseAViewIntent() {
+    public void linkOpensThroughTheAppsLinkHandlerInAViewIntent() {
         open("{\"sourceLink\":\"https://shop.example/item/7\",\"sourceTitle\":\"商品页\"}");
         host.exec("install com.browser/.Main android.intent.action.VIEW https:");
         String out = host.exec("click 商品页");
         assertTrue(out, out.contains("STARTED: https://shop.example/item/7"));
         assertEquals("android.intent.action.VIEW", host.started.get(host.started.size() - 1).getAction());
-        String[] opened = new String[1];
-        AppConfig.getOptions().urlClickListener = (activity, url) -> opened[0] = url;
-        out = host.exec("click 商品页");
-        assertEquals("https://shop.example/item/7", opened[0]);
-        assertTrue(out, !out.contains("STARTED"));
     }
 
     @Test

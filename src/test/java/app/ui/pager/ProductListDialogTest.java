@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
 
-import app.resources.drawable.AppConfig;
 import app.resources.drawable.ViewIds;
 
 import host.Host;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ProductListDialogTest {
     Host host;
-    final List<String> links = new ArrayList<>();
 
     @Before
     public void start() {
         host = new Host().launch();
         host.exec("call QiYuHelper.openServiceActivity");
         host.exec("wait 1100");
-        AppConfig.getOptions().urlClickListener = (activity, url) -> links.add(url);
+        host.exec("install com.browser/.Main android.intent.action.VIEW https:");
     }
 
     String open(String line) {
@@ -70,8 +65,14 @@ public class ProductListDialogTest {
         assertTrue(out, out.contains(": [为您推荐以下商品] product_action buy_month"));
         host.exec("click 为您推荐以下商品");
         host.exec("click 新品");
-        host.exec("click 新品预告");
-        assertEquals(List.of("https://shop.example.com/new"), links);
+        assertTrue(host.exec("click 新品预告").contains("STARTED: https://shop.example.com/new"));
+    }
+
+    @Test
+    public void aBubbleListThatAnswersTheFirstTabFillsItsPage() {
+        host.exec("staff 小明 card guess_list");
+        String out = host.exec("click 猜您想要这些商品");
+        assertTrue(out, out.contains("[猜您想要] [猜您想要] [青花牌面] [￥12] [永久] [有货] [长牌年卡]"));
     }
 
     @Test
@@ -80,7 +81,7 @@ public class ProductListDialogTest {
         assertTrue(host.exec("click 重新选择").contains("[请选择要咨询的订单] [近期订单] [长牌季卡]"));
         host.exec("click 金牌礼包");
         String out = host.exec("click 完成");
-        assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains(": []   金牌礼包"));
+        assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains(": [] order_reselect order_20231113003 金牌礼包"));
         assertTrue(out, out.contains("[重新选择] [金牌礼包]"));
     }
 

@@ -27,8 +27,8 @@ final class ConfirmCallback implements ProductDetailDialog.ProductDetailListener
         CharSequence choice = OrderChoiceView.formatValue(holder.item.getValue());
         message.setLabel(choice.toString());
         ActionMessage actionMessage = new ActionMessage();
-        actionMessage.setTarget(message.getTarget());
-        actionMessage.setParams(message.getParams());
+        actionMessage.setTarget(holder.item.getTarget());
+        actionMessage.setParams(item.getActionValue());
         actionMessage.setTemplate(message.getTemplate());
         message.setAction(actionMessage);
         // The message is created for the session of the card message, found through the click

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.ListView;
-
-import app.resources.drawable.AppConfig;
 
 import host.Host;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -22,14 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BotCardTest {
     Host host;
-    final List<String> links = new ArrayList<>();
 
     @Before
     public void start() {
         host = new Host().launch();
         host.exec("call QiYuHelper.openServiceActivity");
         host.exec("wait 1100");
-        AppConfig.getOptions().urlClickListener = (activity, url) -> links.add(url);
+        host.exec("install com.browser/.Main android.intent.action.VIEW https:");
     }
 
     String card(String id) {
@@ -39,8 +36,7 @@ public class BotCardTest {
     @Test
     public void actionListOpensLinksSendsActionsAndRefusesOnceTheSessionIsOver() {
         assertTrue(card("action_list").contains("[请选择您要办理的业务] [查询订单] [帮助中心]"));
-        host.exec("click 帮助中心");
-        assertEquals(List.of("https://help.example.com"), links);
+        assertTrue(host.exec("click 帮助中心").contains("STARTED: https://help.example.com"));
         String out = host.exec("click 查询订单");
         assertTrue(out, out.contains("SERVER: 小明 <- ") && out.contains(": [查询订单] order_query {\"days\":30}"));
         assertTrue(out, out.contains("[近30天您有1笔订单]"));
@@ -56,8 +52,7 @@ public class BotCardTest {
     public void orderDetailShowsTheOrderAndOpensItsLink() {
         String out = card("order_detail");
         assertTrue(out, out.contains("[订单详情] [已发货] [张三] [四川省成都市锦江区红星路88号] [订单号：20231111001] [下单时间：2023-11-11 10:00] [付款时间：2023-11-11 10:01]"));
-        host.exec("click ll_message_item_detail_parent");
-        assertEquals(List.of("https://order.example.com/20231111001"), links);
+        assertTrue(host.exec("click ll_message_item_detail_parent").contains("STARTED: https://order.example.com/20231111001"));
     }
 
     @Test
@@ -86,8 +81,7 @@ public class BotCardTest {
         out = host.exec("click 牌桌垫");
         assertTrue(out, out.contains(": [] goods {\"id\":2}") && out.contains("[牌桌垫 绿色]"));
         host.exec("click 查看全部订单");
-        host.exec("click 长牌礼盒");
-        assertEquals(List.of("https://shop.example.com/g/1"), links);
+        assertTrue(host.exec("click 长牌礼盒").contains("STARTED: https://shop.example.com/g/1"));
         host.exec("click 查看全部订单");
         assertTrue(host.exec("pull ysf_ptr_layout_bot_list").contains("[加载成功]"));
         out = host.exec("pull ysf_ptr_layout_bot_list");
@@ -97,8 +91,7 @@ public class BotCardTest {
     @Test
     public void cardLayoutSendsOrOpensItsRowsAndItsPopupLoadsMorePages() {
         assertTrue(card("card_layout").contains("[为您推荐以下套餐] [月卡套餐] [¥30] [30天无限畅玩] [季卡套餐] [¥80] [查看全部套餐]"));
-        host.exec("click 季卡套餐");
-        assertEquals(List.of("https://shop.example.com/plan/2"), links);
+        assertTrue(host.exec("click 季卡套餐").contains("STARTED: https://shop.example.com/plan/2"));
         String out = host.exec("click 月卡套餐");
         assertTrue(out, out.contains(": [月卡套餐] plan {\"id\":1}") && out.contains("[已为您选择月卡套餐]"));
         assertTrue(host.exec("click 查看全部套餐").contains("[为您推荐以下套餐] [关闭] [月卡套餐]"));
@@ -125,12 +118,12 @@ public class BotCardTest {
     public void slidingListSendsItsProductsOnceAndTheyOpenSendOrChangeTheBatch() {
         String out = card("horizontal_sliding_list");
         assertTrue(out, out.contains(": []  \n") && out.contains("[猜你喜欢] [长牌礼盒] [经典版] [¥99]") && out.contains("[¥19] [换一批]"));
-        host.exec("click 长牌礼盒");
-        assertEquals(List.of("https://shop.example.com/g/1"), links);
+        assertTrue(host.exec("click 长牌礼盒").contains("STARTED: https://shop.example.com/g/1"));
         out = host.exec("click 牌桌垫");
         assertTrue(out, out.contains(": [] product_action p2") && out.contains("[换个商品]"));
         out = host.exec("click 换一批");
         assertTrue(out, out.contains(": [换一批] recommend_more batch2") && out.contains("[旧版长牌] [收藏版] [¥199]"));
+        assertTrue(host.exec("click 换一批").contains("[年卡] [365天] [¥298]"));
         assertFalse(host.exec("staff 小明 say 好的").contains(": []"));
     }
 
@@ -144,8 +137,7 @@ public class BotCardTest {
     @Test
     public void orderStatusButtonsOpenTheOrderOrAskForItsLogistics() {
         assertTrue(card("order_status").contains("[订单状态] [您的订单已发货] [查看物流] [订单详情]"));
-        host.exec("click 订单详情");
-        assertEquals(List.of("https://order.example.com/20231111001"), links);
+        assertTrue(host.exec("click 订单详情").contains("STARTED: https://order.example.com/20231111001"));
         String out = host.exec("click 查看物流");
         assertTrue(out, out.contains(": [查看物流] logistic_query {\"orderNo\":\"20231111001\"}") && out.contains("[物流信息]"));
     }
@@ -155,6 +147,16 @@ public class BotCardTest {
         assertTrue(card("radio_button").contains("[请问您遇到了哪类问题？] [如何充值] [长牌怎么玩]"));
         String out = host.exec("click 长牌怎么玩");
         assertTrue(out, out.contains("TOAST: 消息已失效") && !out.contains("SERVER:"));
+    }
+
+    @Test
+    public void staticUnionShowsItsPictureFromTheServerAndPreviewsIt() {
+        card("static_union");
+        ImageView picture = (ImageView) host.find("ysf_message_mix_container#0");
+        host.until(() -> picture.getDrawable() != null);
+        host.exec("click ysf_message_mix_container#0");
+        String url = host.started.get(host.started.size() - 1).getStringArrayListExtra("urls").get(0);
+        assertTrue(url, picture.getDrawable() != null && url.matches("http://127\\.0\\.0\\.1:\\d+/event\\.png"));
     }
 
     @Test

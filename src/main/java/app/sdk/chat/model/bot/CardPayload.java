@@ -4,6 +4,7 @@ import app.chat.annotation.ModelType;
 import app.chat.card.model.ActionList;
 import app.chat.card.model.ActivePage;
 import app.chat.card.model.BotForm;
+import app.chat.card.model.BubbleList;
 import app.chat.card.model.CardLayout;
 import app.chat.card.model.DetailView;
 import app.chat.card.model.ErrorMessage;
@@ -48,7 +49,7 @@ public class CardPayload extends MessageContent {
                 OrderList.class, CardLayout.class, DetailView.class, GoodsMessage.class,
                 HorizontalSlidingList.class, ErrorMessage.class, BotForm.class,
                 OrderStatus.class, StaticUnion.class, DrawerList.class, ProductActionMessage.class,
-                RadioButton.class)) {
+                RadioButton.class, BubbleList.class)) {
             cards.put(type.getAnnotation(ModelType.class).value(), type);
         }
     }
