@@ -1,6 +1,8 @@
 package org.cocos2dx.javascript;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import app.chat.service.model.ChatConfig;
 
@@ -14,7 +16,8 @@ public class QiYuHelper {
     static void init(Activity activity) {
         m_activity = activity;
         ChatConfig options = new ChatConfig();
-        options.urlClickListener = new QiYuUrlClickListener();
+        // 会话里点击的链接，交给能打开它的应用
+        options.urlClickListener = (a, url) -> a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         o.init(activity, activity.getString(com.calnotro.longcard.R.string.ysf_app_key), options, new QiYuImageLoader(activity));
     }
 
