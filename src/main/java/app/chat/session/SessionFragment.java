@@ -631,6 +631,10 @@ public class SessionFragment extends BaseFragment {
             fragment.sessionState = 6;
         }
         fragment.updateViewState(null, 1, 0L);
+        if (fragment.sessionState == 6) {
+            // the robot's settings of the session's start, which the server sends only once
+            fragment.onSessionInfo(manager.getRobotSettings(fragment.account));
+        }
     }
 
     final boolean isQueuing() {

@@ -53,4 +53,14 @@ public class RobotModeTest {
         assertTrue(out, out.contains("小明 takes the session"));
         assertFalse(host.find("重新连接").isEnabled());
     }
+
+    @Test
+    public void aReopenedRobotSessionKeepsItsTitleBarAndItsHumanService() {
+        host.exec("chat {\"robotFirst\":true}");
+        host.exec("back");
+        String out = host.exec("chat {\"robotFirst\":true}") + host.exec("click ysf_ic_menu_more_dark");
+        assertTrue(out, out.contains("[充值中心] [收起键盘]"));
+        host.exec("click 收起键盘");
+        assertTrue(host.exec("click ysf_human_service_dark1").contains("小明 takes the session"));
+    }
 }

@@ -79,6 +79,13 @@ public class SessionFragmentTest {
     }
 
     @Test
+    public void theChatScreenItsRowsAndItsDialogsFindEachResourceThatTheyShow() {
+        String out = open() + host.exec("staff 小明 say 你好") + host.exec("staff 小明 close");
+        assertTrue(out, out.contains("[你好]") && out.contains("DIALOG: EvaluationDialog"));
+        assertFalse(out, out.contains("Invalid ID"));
+    }
+
+    @Test
     public void typedTextReachesTheStaffAndShowsAsSentAndAnEmptyFieldSendsNothing() {
         open();
         host.exec("type ysf_message_edit_text  ");
