@@ -679,7 +679,7 @@ public class SessionFragment extends BaseFragment {
         }
     }
 
-    static void refreshView(SessionFragment fragment) {
+    public static void refreshView(SessionFragment fragment) {
         fragment.updateViewState(null, 1, 0L);
     }
 

@@ -15,9 +15,12 @@ import app.core.chat.protocol.robot.RobotSettings;
 import app.chat.service.protocol.attach.notify.PanelMessage;
 import app.resources.drawable.AppConfig;
 import app.resources.drawable.LayoutIds;
+import app.resources.drawable.StringResourceIds;
 import app.resources.drawable.ViewIds;
 import app.session.chat.ChatContext;
 import app.session.info.SessionInfo;
+
+import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 
 import java.util.List;
 
@@ -31,12 +34,17 @@ public class InputPanel implements View.OnClickListener {
     private final ChatContext container;
     private final EditText editText;
     private final ViewGroup entryBar;
-    boolean robotMode;
     boolean leaveMessageMode;
-    RobotSettings robotSettings;
-    List quickEntries;
-    PanelMessage panelSettings;
     final ActionsPanel actionsPanel;
+    /** The chat's title while the staff member types, else null. */
+    private CharSequence title;
+    private final Runnable typingEnd = new Runnable() {
+        @Override
+        public void run() {
+            container.activity.setTitle(title);
+            title = null;
+        }
+    };
 
     public InputPanel(ChatContext container, View rootView) {
         this.container = container;
@@ -64,18 +72,20 @@ public class InputPanel implements View.OnClickListener {
         return container.actions.sendMessage(MessageBuilder.createTextMessage(container.sessionId, SessionInfo.Ysf, text), false);
     }
 
-    /** The robot serves the session. */
+    /** The robot serves the session; its quick entries come with a(List, boolean). */
     public void a(boolean robotMode) {
-        this.robotMode = robotMode;
     }
 
-    /** No staff member can take the session, so the user may leave a message. */
+    /**
+     * No staff member can take the session, so the quick entries that follow end with one that
+     * opens the leave-message screen.
+     */
     public void b(boolean leaveMessageMode) {
         this.leaveMessageMode = leaveMessageMode;
     }
 
+    /** The robot's settings: the title bar shows its entrances, and the input offers nothing of them. */
     public void a(RobotSettings settings) {
-        robotSettings = settings;
     }
 
     /**
@@ -84,9 +94,8 @@ public class InputPanel implements View.OnClickListener {
      * its name as the user's message.
      */
     public void a(List entries, boolean fromSource) {
-        quickEntries = entries;
         entryBar.removeAllViews();
-        entryBar.setVisibility(entries == null || entries.isEmpty() ? View.GONE : View.VISIBLE);
+        entryBar.setVisibility((entries == null || entries.isEmpty()) && !leaveMessageMode ? View.GONE : View.VISIBLE);
         for (int i = 0; entries != null && i < entries.size(); i++) {
             final MenuItem entry = (MenuItem) entries.get(i);
             TextView view = (TextView) LayoutInflater.from(entryBar.getContext())
@@ -103,19 +112,31 @@ public class InputPanel implements View.OnClickListener {
             });
             entryBar.addView(view);
         }
+        if (leaveMessageMode) {
+            TextView view = (TextView) LayoutInflater.from(entryBar.getContext())
+                    .inflate(LayoutIds.ysf_message_quick_entry_item, entryBar, false);
+            view.setText(StringResourceIds.ysf_leave_message);
+            view.setOnClickListener(v -> LeaveMessageActivity.a(container.fragment, container.sessionId, null, 0, 16));
+            entryBar.addView(view);
+        }
     }
 
+    /** The server's settings for the input, of which it sends none. */
     public void a(PanelMessage settings) {
-        panelSettings = settings;
     }
 
-    /** The staff member's status changed. */
+    /** The staff member types: the title says so until a while has passed without more of it. */
     public void i() {
+        if (title == null) {
+            title = container.activity.getTitle();
+        }
+        container.activity.setTitle(StringResourceIds.ysf_inputing_title);
+        editText.removeCallbacks(typingEnd);
+        editText.postDelayed(typingEnd, 5000L);
     }
 
-    /** The session ended. */
+    /** The session ended; the chat's state then sets what the input offers. */
     public void refresh() {
-        robotMode = false;
     }
 
     /** Hears what the panel does. */

@@ -62,6 +62,23 @@ public class SessionFragmentTest {
     }
 
     @Test
+    public void afterTheLeaveMessageScreenTheInputOffersItAgain() {
+        host.exec("staff 小明 off");
+        host.exec("server status 0");
+        open();
+        host.exec("back");
+        String out = host.exec("click 留言");
+        assertTrue(out, out.contains("STARTED: #Intent;component=com.calnotro.longcard/com.qiyukf.unicorn.ui.activity.LeaveMessageActivity"));
+    }
+
+    @Test
+    public void theStaffMembersStatusShowsAsTypingInTheTitleForAWhile() {
+        open();
+        assertTrue(host.exec("staff 小明 status").contains("[对方正在输入…]"));
+        assertTrue(host.exec("wait 5000").contains("[长牌]"));
+    }
+
+    @Test
     public void anErrorCodeShowsTheRetryLinkAndRetryReachesStaff() {
         host.exec("server down");
         assertTrue(open().contains("[出现了一点问题重新连接]"));

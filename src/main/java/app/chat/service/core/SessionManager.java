@@ -290,6 +290,7 @@ public class SessionManager implements Observer<ChatSession> {
         this.activity = activity;
     }
 
+    /** Whether a chat screen hears the account's sessions; nothing here depends on it. */
     public void setActive(String account, boolean active) {
     }
 

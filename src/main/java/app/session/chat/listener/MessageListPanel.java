@@ -53,7 +53,6 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
     ImageView imageView;
     /** The card action's upload that has not answered yet. */
     Object pendingRequest;
-    private boolean robotMode;
     /** The row of the first message added since the last news of the session; -1 when none. */
     private int newsFrom = -1;
 
@@ -182,8 +181,8 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
         return MediaPlayer.create(chatContext.activity, Uri.fromFile(file));
     }
 
+    /** Whether the robot serves the session; the rows ask the session manager themselves. */
     public void setRobotMode(boolean robotMode) {
-        this.robotMode = robotMode;
     }
 
     /** The position of the message with this name (its uuid), or -1. */

@@ -60,8 +60,10 @@ public class ServiceMessageActivity extends FragmentActivity implements Action {
     public void run() {
     }
 
+    /** The user left the queue: the chat shows its session's state again. */
     @Override
     public void onQueueQuit() {
+        SessionFragment.refreshView(fragment);
     }
 
     @Override
