@@ -27,8 +27,8 @@ import java.util.List;
 import lib.im.core.msg.builder.MessageBuilder;
 
 /**
- * The chat's input: a text field and a send button. The session state tells it whether the robot
- * serves the session, what the robot and the server offer, and the quick entries to show.
+ * The chat's input: a text field and a send button. The session state tells it the quick entries
+ * to show and whether the user may leave a message; the staff member's typing shows in the title.
  */
 public class InputPanel implements View.OnClickListener {
     private final ChatContext container;
