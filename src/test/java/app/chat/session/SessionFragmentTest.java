@@ -63,6 +63,23 @@ public class SessionFragmentTest {
     }
 
     @Test
+    public void afterTheLeaveMessageScreenTheInputOffersItAgain() {
+        host.exec("staff 小明 off");
+        host.exec("server status 0");
+        open();
+        host.exec("back");
+        String out = host.exec("click 留言");
+        assertTrue(out, out.contains("STARTED: #Intent;component=com.calnotro.longcard/com.qiyukf.unicorn.ui.activity.LeaveMessageActivity"));
+    }
+
+    @Test
+    public void theStaffMembersStatusShowsAsTypingInTheTitleForAWhile() {
+        open();
+        assertTrue(host.exec("staff 小明 status").contains("[对方正在输入…]"));
+        assertTrue(host.exec("wait 5000").contains("[长牌]"));
+    }
+
+    @Test
     public void aStaffRequestMadeWhileTheServerIsDownIsMadeAgainOnceItIsBack() {
         host.exec("server down");
         assertTrue(open().contains("[正在连接客服…]"));
@@ -104,6 +121,13 @@ public class SessionFragmentTest {
         assertTrue(out, out.contains("SERVER: 小明 <- "));
         assertTrue(out, out.contains(": 我想咨询会员"));
         assertTrue(out, out.contains("[我想咨询会员] [发送] [+] [商品咨询]"));
+    }
+
+    @Test
+    public void theChatScreenItsRowsAndItsDialogsFindEachResourceThatTheyShow() {
+        String out = open() + host.exec("staff 小明 say 你好") + host.exec("staff 小明 close");
+        assertTrue(out, out.contains("[你好]") && out.contains("DIALOG: EvaluationDialog"));
+        assertFalse(out, out.contains("Invalid ID"));
     }
 
     @Test
