@@ -291,7 +291,9 @@ public class Host {
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
             return;
         }
-        if (w.length > 2 && AMapHelper.mLocationClient != null) {
+        if (w.length < 3 && AMapHelper.mLocationClient != null) {
+            shadowOf(AMapHelper.mLocationClient.geocoder).setFromLocation(List.of());
+        } else if (AMapHelper.mLocationClient != null) {
             String[] p = w[2].split(",");
             Address a = new Address(Locale.getDefault());
             a.setCountryName(p[0]);
@@ -307,6 +309,7 @@ public class Host {
         l.setLongitude(Double.parseDouble(w[1]));
         l.setAccuracy(10);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(l);
     }
 

@@ -19,6 +19,7 @@ public class AMapHelperTest {
 
     @Before
     public void locate() {
+        AMapHelper.mLocationClient = null; // a new process, as each test's application is
         host = new Host().launch();
         host.exec("call AMapHelper.startLocation");
         host.exec("location 30.5728 104.0668 中国,四川省,成都市,锦江区,红星路,88号");
@@ -34,6 +35,13 @@ public class AMapHelperTest {
         String out = host.exec("location off");
         assertTrue(out, out.contains("LOG: AmapError: location Error, ErrCode:2, errInfo:gps disabled"));
         assertEquals(new JSONObject(CHENGDU).toString(), location());
+    }
+
+    @Test
+    public void laterFixArrivesAfterTheIntervalWithItsOwnAddress() throws Exception {
+        host.exec("wait 2000");
+        host.exec("location 31 105");
+        assertEquals("{\"latitude\":31,\"longitude\":105,\"accuracy\":10}", location());
     }
 
     String location() {
