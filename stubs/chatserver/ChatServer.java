@@ -7,7 +7,8 @@
 // users' actions on them, are cards.json; the product lists that staff can send, whose tabs go out a
 // page at a time, are products.json; and the evaluation settings that each new session gets are
 // evaluation.json. Its staff console is lines of the start: see console().
-// Files that the users upload are kept in a temporary folder and served over HTTP on 127.0.0.1.
+// Files that the users upload, and those that staff send, are kept in a temporary folder and
+// served over HTTP on 127.0.0.1.
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
 package chatserver;
@@ -265,26 +266,31 @@ public final class ChatServer {
             return;
         }
         try {
-            if (fileServer == null) {
-                files = Files.createTempDirectory("chatserver").toFile();
-                fileServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-                fileServer.createContext("/", ex -> {
-                    File file = new File(files, new File(ex.getRequestURI().getPath()).getName());
-                    byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
-                    ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-                    if (body != null) ex.getResponseBody().write(body);
-                    ex.close();
-                });
-                fileServer.start();
-            }
-            String stored = UUID.randomUUID() + "-" + URLEncoder.encode(name, "UTF-8");
-            Files.write(new File(files, stored).toPath(), data);
-            String url = "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/" + stored;
+            String url = keep(name, data);
             print(customer(deviceId).label() + " uploads " + name + " (" + data.length + " bytes): " + url);
             reply.done(200, url);
         } catch (IOException e) {
             reply.done(500, null);
         }
+    }
+
+    /** The server keeps a file and serves it over HTTP on 127.0.0.1: the answer is its URL. */
+    String keep(String name, byte[] data) throws IOException {
+        if (fileServer == null) {
+            files = Files.createTempDirectory("chatserver").toFile();
+            fileServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            fileServer.createContext("/", ex -> {
+                File file = new File(files, new File(ex.getRequestURI().getPath()).getName());
+                byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+                ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                if (body != null) ex.getResponseBody().write(body);
+                ex.close();
+            });
+            fileServer.start();
+        }
+        String stored = UUID.randomUUID() + "-" + URLEncoder.encode(name, "UTF-8");
+        Files.write(new File(files, stored).toPath(), data);
+        return "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/" + stored;
     }
 
     /** Voice to text: the answer is the text that the server makes of an uploaded audio file. */
@@ -492,7 +498,8 @@ public final class ChatServer {
 
     /**
      * Runs a console line, or returns false when it is none:
-     * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME products [TAB...]
+     * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME file PATH (that
+     * file, served over HTTP), staff NAME products [TAB...]
      * (a product list of products.json), staff NAME on|off, staff NAME close (ends the staff member's latest
      * session), staff NAME withdraw (their last message), staff NAME transfer OTHER, staff NAME
      * status, server customer ID (another customer asks for staff), server down|up, server
@@ -528,6 +535,20 @@ public final class ChatServer {
                 break;
             case "card":
                 card(c, s, cards.getJSONObject("cards").getJSONObject(w.get(3)));
+                break;
+            case "file":
+                File file = new File(w.get(3));
+                String url;
+                try {
+                    url = keep(file.getName(), Files.readAllBytes(file.toPath()));
+                } catch (IOException ex) {
+                    throw new java.io.UncheckedIOException(ex);
+                }
+                print(s.name + " sends " + c.label() + " the file " + file.getName() + ": " + url);
+                push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")
+                        .put("attach", new JSONObject().put("name", file.getName()).put("url", url).put("size", file.length()))
+                        .put("from", String.valueOf(s.id)).put("fromName", s.name).put("fromAvatar", s.avatar)
+                        .put("time", System.currentTimeMillis()));
                 break;
             case "products":
                 // the first tab goes with its first page, the others empty, to be asked for

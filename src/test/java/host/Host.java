@@ -15,6 +15,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -29,9 +32,11 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -51,6 +56,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -117,6 +123,8 @@ public class Host {
             throw new IllegalStateException(e);
         }
         Gallery.install();
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        clipboard.addPrimaryClipChangedListener(() -> out.println("CLIPBOARD: " + clipboard.getPrimaryClip().getItemAt(0).getText()));
         screens.push(Robolectric.buildActivity(AppActivity.class).setup());
         return this;
     }
@@ -193,6 +201,7 @@ public class Host {
             case "pick": pick(rest.trim()); break;
             case "push": push(rest.trim()); break;
             case "media": Gallery.add(rest.trim()); break;
+            case "shot": shot(rest.trim()); break;
             case "cell": cell(rest.trim()); break;
             case "swipe": swipe(rest.trim()); break;
             case "drag": case "doubletap": touch(w[0], rest.trim()); break;
@@ -376,10 +385,6 @@ public class Host {
                 return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
             }
         }, args);
-        report();
-        if (w[0].equals("show")) {
-            out.println("CLIPBOARD: " + ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
-        }
     }
 
     /** permission allow|deny: the user answers the system's latest permission request. */
@@ -421,11 +426,20 @@ public class Host {
         Files.copy(from.toPath(), new File(Environment.getExternalStorageDirectory(), from.getName()).toPath());
     }
 
-    /** Back closes a dialog in front, else goes back from the front screen. */
+    /** Back closes a dialog in front, else goes to the front screen, which decides. */
     void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
-        else if (!front().getFragmentManager().popBackStackImmediate()) front().onBackPressed();
+        Dialog d = shownDialog();
+        if (d != null && d.isShowing()) {
+            d.onBackPressed();
+            return;
+        }
+        Activity screen = front();
+        screen.onBackPressed();
+        // Robolectric's Activity.onBackPressed only finishes; Android's first closes a page laid over the screen
+        if (screen.isFinishing() && screen.getFragmentManager().getBackStackEntryCount() > 0) {
+            shadowOf(screen).resetIsFinishing();
+            screen.getFragmentManager().popBackStackImmediate();
+        }
     }
 
     void type(String rest) {
@@ -433,20 +447,25 @@ public class Host {
         ((EditText) find(w[0])).setText(w.length > 1 ? w[1] : "");
     }
 
-    /** A view with no listener clicks its row inside a list, or the view around it that takes clicks. */
+    /** A view with no listener clicks its row inside a list, or the view around it that takes clicks; a disabled one is not clicked. */
     void click(View v) {
         for (View p = v, row = v; !v.hasOnClickListeners() && p.getParent() instanceof View; row = p, p = (View) p.getParent()) {
             if (p instanceof AdapterView) {
                 int i = ((AdapterView<?>) p).getPositionForView(row);
-                ((AdapterView<?>) p).performItemClick(row, i, i);
+                if (enabled(row)) ((AdapterView<?>) p).performItemClick(row, i, i);
                 return;
             }
             if (p.hasOnClickListeners()) {
-                p.performClick();
+                if (enabled(p)) p.performClick();
                 return;
             }
         }
-        v.performClick();
+        if (enabled(v)) v.performClick();
+    }
+
+    boolean enabled(View v) {
+        if (!v.isEnabled()) out.println("DISABLED: " + (idName(v) != null ? idName(v) : v.getClass().getSimpleName()) + " is not clicked");
+        return v.isEnabled();
     }
 
     /** cell ID N: clicks the n-th shown view with that id name (from 1), as in a grid or a list. */
@@ -544,9 +563,40 @@ public class Host {
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(front().getWindowManager())).getViews()) {
             if (v.getClass().getName().contains("PopupDecorView") && v.isShown()) return v;
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        Dialog d = shownDialog();
+        if (d != null) return d.getWindow().getDecorView();
         return front().getWindow().getDecorView();
+    }
+
+    /** The dialog in front: the latest that still shows (one beneath comes back when that over it closes). */
+    static Dialog shownDialog() {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).isShowing()) return all.get(i);
+        return null;
+    }
+
+    /** shot FILE.png: the front screen as it looks, with its dialogs and popups over it, as a PNG. */
+    void shot(String file) throws IOException {
+        View screen = front().getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        screen.draw(canvas);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(front().getWindowManager())).getViews();
+        for (View v : views.subList(views.indexOf(screen) + 1, views.size())) {
+            if (!v.isShown() || !(v.getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+            WindowManager.LayoutParams at = (WindowManager.LayoutParams) v.getLayoutParams();
+            if ((at.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (at.dimAmount * 255), 0, 0, 0));
+            Rect place = new Rect();
+            Gravity.apply(at.gravity, v.getWidth(), v.getHeight(), new Rect(0, 0, picture.getWidth(), picture.getHeight()), at.x, at.y, place);
+            canvas.save();
+            canvas.translate(place.left, place.top);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream o = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        out.println("SHOT: " + file);
     }
 
     /** A view of the front window, by its id's name or by its text; name#n is the n-th child of one. */

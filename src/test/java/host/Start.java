@@ -11,12 +11,14 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: launches the game in Robolectric, then reads lines from standard input and prints
  * what comes back (see Host and the README).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, for the shot line
 public class Start {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Start.class);

@@ -267,6 +267,10 @@ public final class ChatService implements MessageService, SessionService, StaffS
             message.setAvatar(json.optString("fromAvatar", null));
             content = json.has("attach") ? ContentCodec.getInstance().decode(json.getJSONObject("attach")) : null;
             message.setAttachment(content instanceof CardPayload ? ((CardPayload) content).getContent() : content);
+            if (content == null && json.has("attach")) {
+                // an attachment of no protocol type is a file that the staff member sent
+                message.setAttachment(new FileAttachment(json.getJSONObject("attach").toString()));
+            }
             arrive(message);
         }
         ChatSession session = new ChatSession();

@@ -75,6 +75,13 @@ public class ProductListDialogTest {
     }
 
     @Test
+    public void cancellingTheDetailShowsTheListBeneath() {
+        open("staff 小明 products");
+        host.exec("click 长牌月卡");
+        assertTrue(host.exec("click 取消").contains("SCREEN: ServiceMessageActivity: [商品列表]"));
+    }
+
+    @Test
     public void reselectingOffersTheChoicesAndSendsTheNewOne() {
         host.exec("staff 小明 card product_reselect");
         assertTrue(host.exec("click 重新选择").contains("[请选择要咨询的订单] [近期订单] [长牌季卡]"));

@@ -72,13 +72,14 @@ public class RobotHoldersTest {
     @Test
     public void aRadioCardsCheckboxFormSubmitsTheSelectedLabelsOnce() {
         assertTrue(ask("想了解").contains("[您想了解哪些内容？（可多选）] [充值] [玩法] [房间] [提交]"));
-        assertFalse(host.find("ysf_radio_btn_submit").isEnabled());
+        String out = host.exec("click ysf_radio_btn_submit");
+        assertTrue(out, out.contains("DISABLED: ysf_radio_btn_submit is not clicked") && !out.contains("SERVER"));
         host.exec("click 充值");
         host.exec("click 充值");
         assertFalse(host.find("ysf_radio_btn_submit").isEnabled());
         host.exec("click 玩法");
         host.exec("click 房间");
-        String out = host.exec("click ysf_radio_btn_submit");
+        out = host.exec("click ysf_radio_btn_submit");
         assertTrue(out, out.contains(": 玩法,房间\n") && out.contains("[您是不是想问：] [长牌怎么玩] [房卡怎么用]"));
         assertFalse(out, out.contains("[提交]"));
     }

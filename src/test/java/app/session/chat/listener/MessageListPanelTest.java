@@ -119,8 +119,7 @@ public class MessageListPanelTest {
         open("{\"robotFirst\":true}");
         send("怎么充值");
         host.exec("press 怎么充值");
-        host.exec("click 复制");
-        assertEquals("怎么充值", clipboard());
+        assertTrue(host.exec("click 复制").contains("CLIPBOARD: 怎么充值\n"));
         host.exec("wait 300");
         ListView list = host.front().findViewById(ViewIds.ysf_message_list_view);
         int last = list.getCount() - 1;
@@ -160,6 +159,15 @@ public class MessageListPanelTest {
     }
 
     @Test
+    public void backGoesToTheScreenWhichAsksFirstWhileQueued() throws Exception {
+        host.exec("server customer c1");
+        sendAudio();
+        host.exec("press [语音]");
+        host.exec("click 转文字", "赫兹");
+        assertTrue(host.exec("back").contains("[您正在排队，是否离开？]"));
+    }
+
+    @Test
     public void voiceToTextShowsTheFailure() throws Exception {
         sendAudio();
         host.exec("server down");
@@ -183,23 +191,17 @@ public class MessageListPanelTest {
     }
 
     @Test
-    public void downloadFetchesTheFileIntoStorage() throws Exception {
+    public void downloadFetchesTheFileThatTheStaffSent() throws Exception {
         File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "doc.txt");
         Files.write(doc.toPath(), "长牌规则".getBytes(StandardCharsets.UTF_8));
-        host.exec("push " + doc);
         open("{}");
-        host.exec("click ysf_message_input_plus");
-        host.exec("click 文件");
-        host.exec("permission allow");
-        host.exec("click doc.txt", "小明 <- ");
+        host.exec("staff 小明 file " + doc);
         List<MessageView> messages = MessageStorage.query(RequestManager.getSessionId());
         FileAttachment attachment = (FileAttachment) messages.get(messages.size() - 1).getAttachment();
-        File file = new File(attachment.getPath());
-        assertTrue(file.delete());
-        assertTrue(host.exec("click [文件]" + attachment.getFileName()).contains("[下载]"));
+        assertTrue(host.exec("click [文件]doc.txt").contains("[下载]"));
         host.exec("click 下载");
         host.exec("wait 300");
-        assertEquals("长牌规则", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        assertEquals("长牌规则", new String(Files.readAllBytes(new File(attachment.getPath()).toPath()), StandardCharsets.UTF_8));
         ListView list = host.front().findViewById(ViewIds.ysf_message_list_view);
         assertEquals(1f, ((MessageAdapter) list.getAdapter()).getProgress(messages.get(messages.size() - 1)), 0);
     }

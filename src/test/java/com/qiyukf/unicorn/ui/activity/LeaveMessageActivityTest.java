@@ -69,6 +69,13 @@ public class LeaveMessageActivityTest {
     }
 
     @Test
+    public void thePickerListsAPictureWhoseNameHoldsAnX() {
+        host.exec("media box.jpg 60x40");
+        String out = pick();
+        assertTrue(out, out.contains("MediaPickerActivity: [box.jpg] [c.mp4] [b.jpg] [a.jpg]"));
+    }
+
+    @Test
     public void photosAreLimitedToSixWithTheAddCellCountedAndADeniedPermissionIsShown() {
         host.exec("cell ysf_fl_Photo 1");
         assertTrue(host.exec("permission deny").contains("TOAST: 没有相册权限"));
