@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -44,7 +44,7 @@ import sdk.kit.app.ui.adapter.SelectableItemAdapter;
 /**
  * The screen where the user leaves a message when no staff member is on duty: the server's tip,
  * the message, a phone number and an e-mail address, the form fields that the server asks for
- * (text, or a choice from a menu), and up to six pictures or videos. Submitting uploads the pictures
+ * (text, or a choice from a menu), and up to five pictures or videos. Submitting uploads the pictures
  * and sends the rest to the server as a ContactRequest, with their URLs; the screen then closes with
  * RESULT_OK.
  */
@@ -118,7 +118,10 @@ public class LeaveMessageActivity extends Activity implements PhotoListener {
         }
     }
 
-    /** The menu of a field's options; the one chosen shows in the field. */
+    /**
+     * The menu of a field's options: a tap on one that may be chosen (every option but 全部, in
+     * mode 0, a single choice) shows it in the field; the one chosen is ticked.
+     */
     private void showMenu(JSONObject field, TextView value) {
         List<String> options = new ArrayList<>();
         JSONArray array = field.optJSONArray("options");
@@ -127,14 +130,17 @@ public class LeaveMessageActivity extends Activity implements PhotoListener {
         }
         String chosen = value.getText().toString();
         AlertDialog[] menu = new AlertDialog[1];
-        SelectableItemAdapter items = new SelectableItemAdapter(this, options, position -> {
-            value.setText(options.get(position));
-            menu[0].dismiss();
-        }, field.optInt("type"), chosen, Collections.singleton(chosen));
-        menu[0] = new AlertDialog.Builder(this).setTitle(field.optString("name")).setAdapter(items, null).show();
-        menu[0].getListView().setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        for (int i = 0; i < options.size(); i++) {
-            menu[0].getListView().setItemChecked(i, items.isSelectable(i));
+        SelectableItemAdapter[] items = new SelectableItemAdapter[1];
+        items[0] = new SelectableItemAdapter(this, options, position -> {
+            if (items[0].isSelectable(position)) {
+                value.setText(options.get(position));
+                menu[0].dismiss();
+            }
+        }, 0, chosen, new HashSet<>(options));
+        menu[0] = new AlertDialog.Builder(this).setTitle(field.optString("name")).setAdapter(items[0], null).show();
+        menu[0].getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        if (options.contains(chosen)) {
+            menu[0].getListView().setItemChecked(options.indexOf(chosen), true);
         }
     }
 

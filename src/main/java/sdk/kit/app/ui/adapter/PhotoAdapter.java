@@ -42,7 +42,9 @@ public final class PhotoAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return items.size();
+        // the add cell, the last item, shows only while another photo may be added (as the
+        // picker's count, 6 less the items, says)
+        return 6 - items.size() > 0 ? items.size() : items.size() - 1;
     }
 
     @Override
@@ -91,9 +93,10 @@ public final class PhotoAdapter extends BaseAdapter {
                 holder.videoTag.setVisibility(View.GONE);
             }
 
-            ImageLoader.load(item.uri.toString(), new PhotoLoadCallback(this, holder));
-            // A visible delete icon marks the row as a real item for PhotoLoadCallback.
+            // A visible delete icon marks the row as a real item for PhotoLoadCallback, which a
+            // picture already loaded calls at once.
             holder.deleteIcon.setVisibility(View.VISIBLE);
+            ImageLoader.load(item.uri.toString(), new PhotoLoadCallback(this, holder));
             holder.deleteIcon.setOnClickListener(new DeletePhotoClickListener(this, position));
             holder.frame.setOnClickListener(new OpenPhotoClickListener(this, position));
         }

@@ -2,13 +2,14 @@ package com.qiyukf.unicorn.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -100,19 +101,49 @@ public class LeaveMessageActivityTest {
     }
 
     @Test
-    public void aFieldsMenuShowsTheChoiceInTheFieldAndNeverMarksAll() {
+    public void aFieldsMenuFillsTheFieldWithAChoiceAndTicksItButAllIsNoChoice() {
         host.exec("click 问题类型");
-        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertTrue(menu.isItemChecked(0));
+        assertEquals(0, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemCount());
+        String out = host.exec("click 全部");
+        assertFalse(out, out.contains("SCREEN"));
         assertTrue(host.exec("click 充值").contains("[问题类型] [充值] [游戏昵称]"));
         host.exec("click 充值");
-        menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertFalse(menu.isItemChecked(0));
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertTrue(menu.isItemChecked(2));
-        assertTrue(host.exec("click 全部").contains("[问题类型] [全部] [游戏昵称]"));
-        host.exec("click 全部");
-        menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(0, menu.getCheckedItemCount());
-        assertNotNull(menu);
+        assertEquals(1, menu.getCheckedItemCount());
+    }
+
+    @Test
+    public void everyPickedPhotoShowsItsPicture() {
+        pick("a.jpg", "b.jpg");
+        host.until(() -> width(1) == 40 && width(2) == 50);
+        assertEquals(40, width(1));
+        assertEquals(50, width(2));
+    }
+
+    @Test
+    public void aPictureLoadedBeforeShowsInTheCellThatWasTheAddCell() {
+        pick("a.jpg");
+        pick("a.jpg");
+        host.until(() -> width(2) == 40);
+        assertEquals(40, width(2));
+    }
+
+    /** The width of the picture that the n-th cell of the photos shows (from 1). */
+    int width(int n) {
+        GridView grid = host.front().findViewById(ViewIds.ysf_leave_msg_photos);
+        Drawable picture = grid.getChildAt(n - 1).<ImageView>findViewById(ViewIds.ysf_iv_Photo).getDrawable();
+        return picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap().getWidth() : 0;
+    }
+
+    @Test
+    public void theAddCellShowsOnlyWhileAnotherPhotoMayBeAdded() {
+        pick("a.jpg", "b.jpg", "c.mp4");
+        pick("a.jpg", "b.jpg");
+        GridView grid = host.front().findViewById(ViewIds.ysf_leave_msg_photos);
+        assertEquals(5, grid.getCount());
+        host.exec("cell ysf_iv_delete 1");
+        assertEquals(5, grid.getCount());
+        assertTrue(host.exec("cell ysf_fl_Photo 5").contains("MediaPickerActivity;i.max=1"));
     }
 }
