@@ -300,9 +300,7 @@ public class Host {
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
             return;
         }
-        if (w.length < 3 && AMapHelper.mLocationClient != null) {
-            shadowOf(AMapHelper.mLocationClient.geocoder).setFromLocation(List.of());
-        } else if (AMapHelper.mLocationClient != null) {
+        if (w.length > 2 && AMapHelper.mLocationClient != null) {
             String[] p = w[2].split(",");
             Address a = new Address(Locale.getDefault());
             a.setCountryName(p[0]);
@@ -312,6 +310,9 @@ public class Host {
             a.setThoroughfare(p[4]);
             a.setSubThoroughfare(p[5]);
             shadowOf(AMapHelper.mLocationClient.geocoder).setFromLocation(List.of(a));
+        } else if (AMapHelper.mLocationClient != null) {
+            // no address given: the geocoder finds none
+            shadowOf(AMapHelper.mLocationClient.geocoder).setFromLocation(List.of());
         }
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(Double.parseDouble(w[0]));
@@ -429,7 +430,7 @@ public class Host {
     /** Back closes a dialog in front, else goes to the front screen, which decides. */
     void back() {
         Dialog d = shownDialog();
-        if (d != null && d.isShowing()) {
+        if (d != null) {
             d.onBackPressed();
             return;
         }
