@@ -7,8 +7,8 @@
 // users' actions on them, are cards.json; the product lists that staff can send, whose tabs go out a
 // page at a time, are products.json; and the evaluation settings that each new session gets are
 // evaluation.json. Its staff console is lines of the start: see console().
-// Files that the users upload are kept in a temporary folder and served over HTTP on 127.0.0.1, and
-// so are the pictures beside this class that cards.json names.
+// Files that the users upload, and those that staff send, are kept in a temporary folder and
+// served over HTTP on 127.0.0.1, and so are the pictures beside this class that cards.json names.
 // Later features add a request type with request(type, handler) and a console line with
 // command(name, handler), in the constructor.
 package chatserver;
@@ -290,9 +290,7 @@ public final class ChatServer {
             return;
         }
         try {
-            String stored = UUID.randomUUID() + "-" + URLEncoder.encode(name, "UTF-8");
-            Files.write(new File(files, stored).toPath(), data);
-            String url = url(stored);
+            String url = keep(name, data);
             print(customer(deviceId).label() + " uploads " + name + " (" + data.length + " bytes): " + url);
             reply.done(200, url);
         } catch (IOException e) {
@@ -303,6 +301,13 @@ public final class ChatServer {
     /** The URL under which the server's HTTP serves a file. */
     String url(String name) {
         return "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/" + name;
+    }
+
+    /** The server keeps a file and serves it over HTTP on 127.0.0.1: the answer is its URL. */
+    String keep(String name, byte[] data) throws IOException {
+        String stored = UUID.randomUUID() + "-" + URLEncoder.encode(name, "UTF-8");
+        Files.write(new File(files, stored).toPath(), data);
+        return url(stored);
     }
 
     /** Voice to text: the answer is the text that the server makes of an uploaded audio file. */
@@ -525,7 +530,8 @@ public final class ChatServer {
 
     /**
      * Runs a console line, or returns false when it is none:
-     * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME products [TAB...]
+     * staff NAME say TEXT, staff NAME card ID (a bot card of cards.json), staff NAME file PATH (that
+     * file, served over HTTP), staff NAME products [TAB...]
      * (a product list of products.json), staff NAME on|off, staff NAME close (ends the staff member's latest
      * session), staff NAME withdraw (their last message), staff NAME transfer OTHER, staff NAME
      * status, server customer ID (another customer asks for staff), server down|up, server
@@ -562,6 +568,20 @@ public final class ChatServer {
                 break;
             case "card":
                 card(c, s, batch(c, w.get(3)));
+                break;
+            case "file":
+                File file = new File(w.get(3));
+                String url;
+                try {
+                    url = keep(file.getName(), Files.readAllBytes(file.toPath()));
+                } catch (IOException ex) {
+                    throw new java.io.UncheckedIOException(ex);
+                }
+                print(s.name + " sends " + c.label() + " the file " + file.getName() + ": " + url);
+                push(c, new JSONObject().put("uuid", UUID.randomUUID().toString()).put("msgType", "custom")
+                        .put("attach", new JSONObject().put("name", file.getName()).put("url", url).put("size", file.length()))
+                        .put("from", String.valueOf(s.id)).put("fromName", s.name).put("fromAvatar", s.avatar)
+                        .put("time", System.currentTimeMillis()));
                 break;
             case "products":
                 // the first tab goes with its first page, the others empty, to be asked for
