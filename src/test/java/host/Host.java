@@ -112,6 +112,9 @@ public class Host {
 
     public Host launch() {
         ChatServer.start();
+        // a new device: the picture cache of an earlier run, whose gallery ids this one uses again, goes
+        com.nostra13.universalimageloader.core.ImageLoader images = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        if (images.isInited()) images.destroy();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // the user touches the screen, so lists select no row
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
