@@ -94,8 +94,9 @@ public final class PhotoAdapter extends BaseAdapter {
             }
 
             // A visible delete icon marks the row as a real item for PhotoLoadCallback, which a
-            // picture already loaded calls at once.
+            // picture already loaded calls at once; the photo's tag names the item it shows.
             holder.deleteIcon.setVisibility(View.VISIBLE);
+            holder.photo.setTag(item.uri);
             ImageLoader.load(item.uri.toString(), new PhotoLoadCallback(this, holder));
             holder.deleteIcon.setOnClickListener(new DeletePhotoClickListener(this, position));
             holder.frame.setOnClickListener(new OpenPhotoClickListener(this, position));
