@@ -31,6 +31,10 @@ class AudioSendCallback implements n.a_2
         int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
 
         int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+        }
 
         MediaUploader.upload(MessageFactory.createFileFromParts(audioAction.getSessionId(), file, duration, width, height, file.getName()));
     }

@@ -21,6 +21,8 @@ class RateCallback extends RequestCallback
 
     @Override
     public void onResult(int code, Object result, Throwable exception) {
-        ToastUtils.show("\u8bc4\u4ef7\u6210\u529f");
+        if (code == 200) {
+            ToastUtils.show("\u8bc4\u4ef7\u6210\u529f");
+        }
     }
 }

@@ -194,7 +194,7 @@ public final class EvaluationMenu
                         int size = (int)this.context.getResources().getDimension(DimenResources.ysf_title_bar_icon_size);
                         ImageLoader.load(this.labels.get(i), icon, size, size);
                     }
-                    else
+                    else if (icon != null)
                     {
                         icon.setImageLevel(this.status);
                     }

@@ -194,8 +194,8 @@ public final class ActionMenu {
             }
         }
 
-        // Each rebuild creates a new popup and replaces the reference, so dismissPopup only
-        // reaches the latest one.
+        // Each rebuild creates a new popup and replaces the reference; the old one was closed
+        // before the rebuild.
         this.popupWindow = new PopupWindow(this.context);
         this.popupWindow.setWidth(DensityUtils.dp(140.0F));
         this.popupWindow.setHeight(-2);
@@ -217,7 +217,7 @@ public final class ActionMenu {
      * title or icon URL change alone is not seen. A null current list always counts as changed.
      */
     private boolean isItemsChanged(List<MenuItem> list) {
-        if (this.items != null && this.items.size() == list.size()) {
+        if (this.items != null && this.items.size() == (list == null ? 0 : list.size())) {
             for (int i = 0; i < this.items.size(); ++i) {
                 if (!this.items.get(i).equals(list.get(i))) {
                     return true;
@@ -257,9 +257,11 @@ public final class ActionMenu {
                     return;
                 }
 
+                // An open popup is closed first because its panel is about to be rebuilt.
+                this.dismissPopup();
                 this.menuLayout.removeAllViews();
+                this.currentItem = item;
                 if (item != null) {
-                    this.currentItem = item;
                     this.currentItem.resolveIcons();
                     View itemView = this.createItemView(this.currentItem, false);
                     this.menuLayout.addView(itemView);

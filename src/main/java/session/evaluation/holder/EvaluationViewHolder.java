@@ -329,6 +329,8 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
             solveParent.setVisibility(View.GONE);
             btnParent.setVisibility(View.GONE);
             tagLayout.setVisibility(View.GONE);
+        } else {
+            tagLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -12,11 +12,12 @@ final class UploadCallback implements RequestCallback {
 	}
 	
 	public final void onFailed(int code) {
+		callback.onFailed(code);
+		holder.owner.pendingRequest = null;
 	}
 	
 	/**
-	 * Only success forwards the URL and clears the pending request; failures and exceptions leave
-	 * it set.
+	 * Success forwards the URL, a failure or an exception its own; each clears the pending request.
 	 */
 	public final void onSuccess(Object obj) {
 		String url = (String) obj;
@@ -25,5 +26,7 @@ final class UploadCallback implements RequestCallback {
 	}
 	
 	public final void onException(Throwable throwable) {
+		callback.onException(throwable);
+		holder.owner.pendingRequest = null;
 	}
 }

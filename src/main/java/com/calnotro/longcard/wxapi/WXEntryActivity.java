@@ -216,15 +216,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
          * @param name of the text file
          */
         public void writeText(final String content, final String name) {
-            try {
-                // The .txt suffix is added here, so name must not include it. An existing file is
-                // overwritten, and any exception is ignored.
-                FileOutputStream fileOutputStream = new FileOutputStream(Cocos2dxHelper.getCocos2dxWritablePath() + "/" + name + ".txt");
-                DataOutputStream stream = new DataOutputStream(new BufferedOutputStream(fileOutputStream));
+            // The .txt suffix is added here, so name must not include it. An existing file is
+            // overwritten, and any exception is ignored; the streams are closed either way.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(Cocos2dxHelper.getCocos2dxWritablePath() + "/" + name + ".txt");
+                 DataOutputStream stream = new DataOutputStream(new BufferedOutputStream(fileOutputStream))) {
                 stream.write(content.getBytes("UTF-8"));
                 stream.flush();
-                stream.close();
-                fileOutputStream.close();
             } catch (Exception e) {
             }
         }

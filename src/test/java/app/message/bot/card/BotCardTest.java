@@ -105,6 +105,8 @@ public class BotCardTest {
         assertTrue(card("detail_view").contains("[订单 20231111001] [共2件 合计¥138] [查看详情]"));
         String out = host.exec("click 查看详情");
         assertTrue(out, out.contains("[关闭] [收货人] [张三] [电话] [138****0000] [实付] [¥138]"));
+        out = host.exec("click 关闭");
+        assertTrue(out, out.contains("[查看详情]") && !out.contains("[收货人]"));
     }
 
     @Test
