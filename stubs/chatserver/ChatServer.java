@@ -537,8 +537,8 @@ public final class ChatServer {
      * status, server customer ID (another customer asks for staff), server down|up, server
      * status N (the service status that a no-staff answer carries), server group (the device's
      * request waits for a group), server elsewhere (the device's user asks for staff at another
-     * entry), staff NAME invite|form (an invitation to evaluate, or the evaluation form, in the
-     * chat of the latest session), server evaluation JSON (settings for the sessions to come, such
+     * entry), staff NAME invite|form [readonly] (an invitation to evaluate, or the evaluation form,
+     * in the chat of the latest session), server evaluation JSON (settings for the sessions to come, such
      * as {"type":2,"timeout":0}), server alternate on|off (queue answers for the alternate queue),
      * server result CODE [MESSAGE] (the word on the device's staff request after its answer).
      */
@@ -608,7 +608,7 @@ public final class ChatServer {
                 break;
             case "form":
                 print(s.name + " sends " + c.label() + " the evaluation form");
-                push(c, new JSONObject().put("cmd", 57).put("id", System.currentTimeMillis()));
+                push(c, new JSONObject().put("cmd", 57).put("id", System.currentTimeMillis()).put("readonly", w.size() > 3 && w.get(3).equals("readonly")));
                 break;
             case "on":
             case "off":

@@ -50,4 +50,15 @@ public class EvaluationViewHolderTest {
         assertFalse(out, out.contains("不满意") || out.contains("回复慢") || out.contains("[提交]"));
         assertFalse(host.find("ysf_evaluation_bubble_radio_group#3").isSelected());
     }
+
+    @Test
+    public void aFormShownInTheRowOfAReadOnlyOneOffersItsTags() {
+        host.exec("staff 小明 form readonly");
+        for (int i = 1; i <= 12; i++) {
+            host.exec("staff 小明 say 消息" + i);
+        }
+        host.exec("staff 小明 form");
+        String out = host.exec("click ysf_evaluation_bubble_radio_group#0");
+        assertTrue(out, out.contains("[非常不满意] [态度差] [没解决问题]"));
+    }
 }
