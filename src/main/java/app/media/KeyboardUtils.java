@@ -1,8 +1,8 @@
 package app.media;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
-import android.support.v4.app.k;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -18,7 +18,7 @@ public final class KeyboardUtils {
         }
     }
 
-    public static void hideSoftInput(k fragment) {
+    public static void hideSoftInput(Fragment fragment) {
         hideSoftInput(fragment.getActivity());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
 import android.os.Process;
-import android.support.v4.app.k;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,8 +27,8 @@ public class PermissionRequest {
         return new PermissionRequest(activity);
     }
 
-    public static PermissionRequest with(k fragment) {
-        return with(fragment.h());
+    public static PermissionRequest with(Fragment fragment) {
+        return with(fragment.getActivity());
     }
 
     public PermissionRequest addPermission(String... names) {

@@ -3,10 +3,10 @@
 package android.support.v4.app;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 
 public class FragmentActivity extends Activity {
-    /** getSupportFragmentManager */
-    public FragmentManager i() {
-        return new FragmentManager(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return getFragmentManager();
     }
 }

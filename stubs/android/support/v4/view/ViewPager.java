@@ -1,7 +1,6 @@
-// Stand-in for the support library's ViewPager, which is not served; the app's build knows its
-// page listener as f and the adding of one as a(f). It shows the adapter's page of the current
-// item once it is in a window (so that the adapter can be set up before its first page is made),
-// and tells its listeners of each page selected.
+// Stand-in for the support library's ViewPager, which is not served. It shows the adapter's page
+// of the current item once it is in a window (so that the adapter can be set up before its first
+// page is made), and tells its listeners of each page selected.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -12,16 +11,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    /** The page listener: a(state) scroll state, a(position, offset, offsetPixels) scrolled, b(position) selected. */
-    public interface f {
-        void a(int state);
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void a(int position, float offset, int offsetPixels);
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
-    private final List<f> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int current;
     private Object page;
@@ -30,7 +28,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -48,8 +46,8 @@ public class ViewPager extends FrameLayout {
         }
         leave();
         current = item;
-        for (f listener : new ArrayList<>(listeners)) {
-            listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
         populate();
     }
@@ -74,8 +72,8 @@ public class ViewPager extends FrameLayout {
     private void populate() {
         if (page == null && adapter != null && current < adapter.getCount() && isAttachedToWindow()) {
             page = adapter.instantiateItem(this, current);
-            for (f listener : new ArrayList<>(listeners)) {
-                listener.a(current, 0f, 0);
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageScrolled(current, 0f, 0);
             }
         }
     }

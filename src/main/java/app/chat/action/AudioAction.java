@@ -29,7 +29,7 @@ public class AudioAction extends MessageAction
 
     private void createHelper()
     {
-        this.helper = new n(getFragmentActivity(), new AudioSendCallback(this));
+        this.helper = new n(getFragment(), new AudioSendCallback(this));
     }
 
 

@@ -51,7 +51,7 @@ public class CameraAction extends MessageAction
     public void execute()
     {
         // Nothing starts until the camera permission is granted. A denial only shows a toast.
-        PermissionRequest request = PermissionRequest.with(getFragmentActivity());
+        PermissionRequest request = PermissionRequest.with(getFragment());
 
         request.addPermission(JsonAnnotations.Permissions.CAMERA);
 
@@ -67,10 +67,10 @@ public class CameraAction extends MessageAction
         // with code 4. Every other code is ignored.
         switch (requestCode){
             case 6:
-                j.a(getFragmentActivity(), data, requestCode, makeRequestCode(4), helperCallback);
+                j.a(getFragment(), data, requestCode, makeRequestCode(4), helperCallback);
                 break;
             case 4:
-                j.a(getFragmentActivity(), data, makeRequestCode(6), helperCallback);
+                j.a(getFragment(), data, makeRequestCode(6), helperCallback);
                 break;
             default:
                 break;

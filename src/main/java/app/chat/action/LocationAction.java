@@ -23,7 +23,7 @@ public class LocationAction extends MessageAction
     public void execute()
     {
         // Starts a file pick under inner code 13 with this action's prefix.
-        FilePickHelper.requestPermissionAndPick(getFragmentActivity(), makeRequestCode(13));
+        FilePickHelper.requestPermissionAndPick(getFragment(), makeRequestCode(13));
     }
 
 

@@ -131,7 +131,7 @@ public abstract class MessageAction implements Serializable
         return context.activity;
     }
 
-    public final android.support.v4.app.k getFragmentActivity()
+    public final android.app.Fragment getFragment()
     {
         return context.fragment;
     }

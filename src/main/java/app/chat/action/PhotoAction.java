@@ -57,7 +57,7 @@ public class PhotoAction extends MessageAction
         // passes it to the picker.
         final int REQUEST_CODE_PICK_IMAGE = makeRequestCode(4);
 
-        PermissionRequest request = PermissionRequest.with(getFragmentActivity());
+        PermissionRequest request = PermissionRequest.with(getFragment());
 
         request.addPermission(JsonAnnotations.Permissions.PHOTO);
 
@@ -74,7 +74,7 @@ public class PhotoAction extends MessageAction
             // Inner code 6 gets the same prefix treatment as 4.
             int REQUEST_CODE_CROP_IMAGE = makeRequestCode(6);
 
-            j.a(getFragmentActivity(), data, REQUEST_CODE_CROP_IMAGE, helperCallback);
+            j.a(getFragment(), data, REQUEST_CODE_CROP_IMAGE, helperCallback);
         }
     }
 

@@ -27,7 +27,7 @@ public class ProductAction extends MessageAction
     {
         if (this.helper == null)
         {
-            this.helper = new FileMessageSender(this.getFragmentActivity());
+            this.helper = new FileMessageSender(this.getFragment());
         }
 
         return this.helper;

@@ -29,7 +29,7 @@ public class VideoAction extends MessageAction
 
     private void createHelper()
     {
-        this.helper = new n(getFragmentActivity(), new VideoSendCallback(this));
+        this.helper = new n(getFragment(), new VideoSendCallback(this));
     }
 
 

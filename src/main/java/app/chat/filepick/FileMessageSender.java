@@ -1,7 +1,7 @@
 package app.chat.filepick;
 
+import android.app.Fragment;
 import android.content.Intent;
-import android.support.v4.app.k;
 
 import app.im.sdk.RequestCallback;
 
@@ -13,7 +13,7 @@ import com.qiyukf.nim.uikit.session.helper.q;
 public class FileMessageSender {
     private q sender;
 
-    public FileMessageSender( k activity ) {
+    public FileMessageSender( Fragment activity ) {
         sender = new q( activity );
     }
 

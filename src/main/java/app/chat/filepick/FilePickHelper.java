@@ -1,8 +1,8 @@
 package app.chat.filepick;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.k;
 
 import app.resources.drawable.StringResourceIds;
 import app.chat.message.MediaUploader;
@@ -30,7 +30,7 @@ public class FilePickHelper {
      * The picker is never started here. It only opens from the granted callback, after
      * READ_EXTERNAL_STORAGE is allowed.
      */
-    public static void requestPermissionAndPick( k activity, int requestCode ) {
+    public static void requestPermissionAndPick( Fragment activity, int requestCode ) {
         PermissionRequest request = PermissionRequest.with( activity );
         request.addPermission( "android.permission.READ_EXTERNAL_STORAGE" );
         request.setListener( new PickPermissionCallback( activity, requestCode ) );

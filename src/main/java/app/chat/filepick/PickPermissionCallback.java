@@ -1,6 +1,6 @@
 package app.chat.filepick;
 
-import android.support.v4.app.k;
+import android.app.Fragment;
 
 import app.resources.drawable.StringResourceIds;
 import lib.im.app.picker.FilePickerBuilder;
@@ -12,10 +12,10 @@ import app.sdk.base.util.ToastUtils;
  * requestCode. On denial it only shows a toast.
  */
 final class PickPermissionCallback implements PermissionRequest.PermissionListener {
-    final k activity;
+    final Fragment activity;
     final int requestCode;
 
-    PickPermissionCallback(k activity, int requestCode) {
+    PickPermissionCallback(Fragment activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

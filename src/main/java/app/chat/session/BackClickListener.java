@@ -11,7 +11,7 @@ final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Set only when h() was non-null at setup, and relies on it still being so.
-        this.fragment.h().onBackPressed();
+        // Set only when getActivity() was non-null at setup, and relies on it still being so.
+        this.fragment.getActivity().onBackPressed();
     }
 }

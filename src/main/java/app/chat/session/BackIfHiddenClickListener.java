@@ -14,7 +14,7 @@ final class BackIfHiddenClickListener implements View.OnClickListener {
         // A click goes back only after a result has hidden the cancel button. Clicks while it is
         // visible are ignored.
         if (this.outer.cancelButton.getVisibility() == View.GONE) {
-            this.outer.h().onBackPressed();
+            this.outer.getActivity().onBackPressed();
         }
     }
 }

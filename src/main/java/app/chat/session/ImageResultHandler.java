@@ -7,7 +7,7 @@ import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 import app.api.BitmapCallback;
 
 /**
- * Passes the bitmap on only when h() and the bitmap are both non-null. The cast requires a
+ * Passes the bitmap on only when getActivity() and the bitmap are both non-null. The cast requires a
  * ServiceMessageActivity. Errors are dropped.
  */
 final class ImageResultHandler implements BitmapCallback {
@@ -19,8 +19,8 @@ final class ImageResultHandler implements BitmapCallback {
 
     @Override
     public final void onBitmapLoaded(Bitmap result) {
-        if (this.outer.h() != null && result != null) {
-            ((ServiceMessageActivity) this.outer.h()).a(result);
+        if (this.outer.getActivity() != null && result != null) {
+            ((ServiceMessageActivity) this.outer.getActivity()).a(result);
         }
     }
 

@@ -23,9 +23,9 @@ final class QuitSessionCallback extends RequestCallback {
 
     @Override
     public final void onResult(int code, Object resultObj, Throwable error) {
-        // Nothing happens unless G() holds. The dialog is cancelled before either outcome is
+        // Nothing happens unless isAdded() holds. The dialog is cancelled before either outcome is
         // handled.
-        if (this.outer.G()) {
+        if (this.outer.isAdded()) {
             this.dialog.cancel();
             if (code == 200) {
                 // On success the quit request is stored locally as a custom Ysf message.

@@ -36,7 +36,7 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
                     // With no session event listener configured the item does nothing.
                     SessionEventListener listener = AppConfig.getOptions().sessionEventListener;
                     if (listener != null) {
-                        listener.onEvent(this.outer.o(), this.outer.account);
+                        listener.onEvent(this.outer.getContext(), this.outer.account);
                     }
                     break;
                 }
@@ -68,7 +68,7 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
                     entry.setSessionId(SessionPrefs.getSessionId(this.outer.account));
                     entry.setResolvedSetting(config.getSolveMode());
                     entry.setRemarkSetting(config.getInputMode());
-                    EvaluationManager.getInstance().getCustomEvaluation().onEvaluationClick(entry, this.outer.o());
+                    EvaluationManager.getInstance().getCustomEvaluation().onEvaluationClick(entry, this.outer.getContext());
                     return;
                 }
                 // The built-in path runs its own state and timeout checks.
@@ -78,7 +78,7 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
                 SessionFragment.confirmQuit(this.outer);
                 return;
             case 5:
-                KeyboardUtils.hideSoftInput(this.outer.h());
+                KeyboardUtils.hideSoftInput(this.outer.getActivity());
                 return;
             case 6:
             case 7:

@@ -684,7 +684,7 @@ public class SessionFragment extends BaseFragment {
     }
 
     @Override
-    public void O() {
+    public void onDestroy() {
         ImageLoader.clearCache();
         AppConfig.getSessionManager().getEvaluationInviter().release();
         AppConfig.getSessionManager().setForeground(account, false);
@@ -695,12 +695,12 @@ public class SessionFragment extends BaseFragment {
             sessionSource = null;
         }
         AppConfig.removeInitCallback(sessionStateListener);
-        super.O();
+        super.onDestroy();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onPause() {
+        super.onPause();
         try {
             AppConfig.getSessionManager().getEvaluationInviter().pause();
         } catch (NullPointerException e) {
@@ -709,8 +709,8 @@ public class SessionFragment extends BaseFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         if (!suspended) {
             try {
                 AppConfig.getSessionManager().getEvaluationInviter().start(this, account);
@@ -957,8 +957,8 @@ public class SessionFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A missing source becomes an empty one, so later reads of its fields don't need null
         // checks.
         sessionSource = (SessionSource) getArguments().getSerializable("source");

@@ -13,7 +13,7 @@ final class SessionStateListener implements Observer {
 
     /**
      * State 7 ignores every status change. On LOGINED a cancelled request wins, then state -1 is
-     * split on L(). A blocked or invalid login resets the state to -1 and refreshes.
+     * split on isResumed(). A blocked or invalid login resets the state to -1 and refreshes.
      */
     @Override
     public final void onEvent(Object event) {
@@ -22,7 +22,7 @@ final class SessionStateListener implements Observer {
             if (state == StatusCode.LOGINED) {
                 if (this.outer.requestCancelled) {
                     SessionFragment.requestStaffOnLogin(this.outer);
-                } else if (this.outer.L() && this.outer.sessionState == -1) {
+                } else if (this.outer.isResumed() && this.outer.sessionState == -1) {
                     SessionFragment.dispatchRequest(this.outer, 0, false);
                 } else if (this.outer.sessionState == -1) {
                     SessionFragment.markPendingResume(this.outer);

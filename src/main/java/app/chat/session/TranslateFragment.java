@@ -50,12 +50,12 @@ public class TranslateFragment extends BaseFragment {
         TranslateFragment fragment = new TranslateFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("msg", msg);
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     /**
-     * After this, BackIfHiddenClickListener clicks go back and R() no longer aborts.
+     * After this, BackIfHiddenClickListener clicks go back and onDestroyView() no longer aborts.
      */
     static void access$1800(TranslateFragment fragment) {
         fragment.progressBar.setVisibility(View.GONE);
@@ -67,22 +67,22 @@ public class TranslateFragment extends BaseFragment {
      * smaller than a result, at 15 sp.
      */
     static void access$2000(TranslateFragment fragment) {
-        Drawable d = ContextCompat.getDrawable(fragment.o(), DrawableIds.ysf_ic_failed);
+        Drawable d = ContextCompat.getDrawable(fragment.getContext(), DrawableIds.ysf_ic_failed);
         int iconSize = DensityUtils.dp(24.0F);
         d.setBounds(0, 0, iconSize, iconSize);
         fragment.translatedText.setCompoundDrawables(d, null, null, null);
         fragment.translatedText.setCompoundDrawablePadding(DensityUtils.dp(6.0F));
-        fragment.translatedText.setText(fragment.a(StringResourceIds.ysf_audio_translate_failed));
+        fragment.translatedText.setText(fragment.getString(StringResourceIds.ysf_audio_translate_failed));
         fragment.translatedText.setTextSize(15.0F);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (m() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // The argument must be a MessageView, and its attachment an AudioAttachment, or the
             // casts throw.
-            Message msg = (MessageView) m().getSerializable("msg");
+            Message msg = (MessageView) getArguments().getSerializable("msg");
             if (msg == null) {
                 return;
             }
@@ -92,7 +92,7 @@ public class TranslateFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutIds.ysf_fragment_translate, container, false);
         cancelButton = (Button) rootView.findViewById(ViewIds.ysf_translate_cancel_button);
         translatedText = (TextView) rootView.findViewById(ViewIds.ysf_translated_text);
@@ -101,16 +101,16 @@ public class TranslateFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (h() != null) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getActivity() != null) {
             cancelButton.setOnClickListener(new BackClickListener(this));
-            if (D() != null) {
-                D().setOnClickListener(new BackIfHiddenClickListener(this));
+            if (getView() != null) {
+                getView().setOnClickListener(new BackIfHiddenClickListener(this));
             }
         }
 
-        // Requires message from c(). Without a "msg" argument it is null and this call throws.
+        // Requires message from onCreate(). Without a "msg" argument it is null and this call throws.
         request = ServiceRegistry.getService(MessageService.class).translateAudio(message.getUrl(), message.getPath(), message.getDuration());// 请求服务
         // Results reach TranslateCallback only after this line attaches it.
         request.setCallback(callback);
@@ -120,12 +120,12 @@ public class TranslateFragment extends BaseFragment {
      * Aborts only while the cancel button is visible, that is, before any result has arrived.
      */
     @Override
-    public void R() {
+    public void onDestroyView() {
         if (cancelButton.getVisibility() == View.VISIBLE) {
             if (request != null) {
                 request.abort();
             }
         }
-        super.R();
+        super.onDestroyView();
     }
 }

@@ -38,7 +38,7 @@ public abstract class PickImageAction extends MessageAction implements Permissio
 
     @Override
     public void execute() {
-        PermissionRequest request = PermissionRequest.with(getFragmentActivity());
+        PermissionRequest request = PermissionRequest.with(getFragment());
         request.addPermission(JsonAnnotations.Permissions.PHOTO);
         request.setListener(this);
         request.request();
@@ -46,7 +46,7 @@ public abstract class PickImageAction extends MessageAction implements Permissio
 
     @Override
     public void onPermissionGranted() {
-        PickImageActivity.a(getFragmentActivity(), makeRequestCode(4), 1,
+        PickImageActivity.a(getFragment(), makeRequestCode(4), 1,
                 StorageUtil.getPath(StringUtil.uniqueId() + ".jpg", StorageType.TYPE_TEMP), multiSelect,
                 multiSelect ? 9 : 1, false, false, 0, 0);
     }
@@ -59,7 +59,7 @@ public abstract class PickImageAction extends MessageAction implements Permissio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 4) {
-            j.a(getFragmentActivity(), data, makeRequestCode(6), this);
+            j.a(getFragment(), data, makeRequestCode(6), this);
         }
     }
 

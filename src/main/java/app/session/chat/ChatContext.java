@@ -1,7 +1,7 @@
 package app.session.chat;
 
 import android.app.Activity;
-import android.support.v4.app.k;
+import android.app.Fragment;
 
 import app.session.info.SessionInfo;
 
@@ -10,15 +10,15 @@ import app.session.info.SessionInfo;
  * here.
  */
 public final class ChatContext {
-	public final k fragment;
+	public final Fragment fragment;
 	public final Activity activity;
 	public String sessionId;
 	public final SessionInfo sessionType;
 	public final ChatActions actions;
 	
-	public ChatContext(k fragment, String sessionId, SessionInfo sessionType, ChatActions actions) {
+	public ChatContext(Fragment fragment, String sessionId, SessionInfo sessionType, ChatActions actions) {
 		this.fragment = fragment;
-		activity = fragment.h();
+		activity = fragment.getActivity();
 		this.sessionId = sessionId;
 		this.sessionType = sessionType;
 		this.actions = actions;

@@ -41,12 +41,12 @@ public final class EvaluationMenu
     private List<android.widget.ImageView> icons;
     private List<String> labels;
     Context context;
-    private android.support.v4.app.k host;
+    private android.app.Fragment host;
     private boolean evaluated = false;
     /** Hears the evaluation that the server stored, for a dialog opened by open(). */
     RequestCallback done;
 
-    public EvaluationMenu(android.support.v4.app.k activity, String sessionId)
+    public EvaluationMenu(android.app.Fragment activity, String sessionId)
     {
         this.host = activity;
         this.sessionId = sessionId;

@@ -101,7 +101,7 @@ public final class ProductListDialog extends Dialog implements View.OnClickListe
         tab4View.setOnClickListener(this);
         // The pager is given a ProductPageChangeListener, whose callbacks move indicatorLine and
         // recolor the tabs.
-        pager.a(new ProductPageChangeListener(this));
+        pager.addOnPageChangeListener(new ProductPageChangeListener(this));
 
         titleView.setText(this.title);
 

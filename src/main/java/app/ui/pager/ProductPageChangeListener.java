@@ -10,7 +10,7 @@ import app.resources.drawable.UiColors;
 /**
  * Keeps the tab indicator and the tab colors in step with the pager, for at most four tabs.
  */
-final class ProductPageChangeListener implements ViewPager.f {
+final class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
     ProductPageChangeListener(ProductListDialog dialog) {
         this.outer = dialog;
     }
@@ -18,41 +18,41 @@ final class ProductPageChangeListener implements ViewPager.f {
     final ProductListDialog outer;
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int i, float f, int i2) {
-        Logger.log("test", "position:" + i + "currentIndex:" + outer.currentTab + "offset" + f);
-        // leftMargin is currentTab × segment, plus or minus a fraction f of a segment, where
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+        Logger.log("test", "position:" + position + "currentIndex:" + outer.currentTab + "offset" + offset);
+        // leftMargin is currentTab × segment, plus or minus a fraction offset of a segment, where
         // segment = tabWidth / count. With tabWidth 1080 and count 4 the segment is 270.
-        // currentTab 1, i 1, f 0.5 gives 270 + 135 = 405. currentTab 1, i 0, f 0.25 gives 270 −
+        // currentTab 1, position 1, offset 0.5 gives 270 + 135 = 405. currentTab 1, position 0, offset 0.25 gives 270 −
         // 67.5, truncated to 202.
         LinearLayout.LayoutParams des = (LinearLayout.LayoutParams) outer.indicatorLine.getLayoutParams();
 //position等于currentIndex表示向右移动，position小于currentIndex表示向左移动
 //0->1
-        if (outer.currentTab == 0 && i == 0) {
-            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) + f * ((double) outer
+        if (outer.currentTab == 0 && position == 0) {
+            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) + offset * ((double) outer
                     .tabWidth / outer.count));
 //1->0
-        } else if (outer.currentTab == 1 && i == 0) {
-            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) - (1 - f) * ((double)
+        } else if (outer.currentTab == 1 && position == 0) {
+            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) - (1 - offset) * ((double)
                     outer.tabWidth / outer.count));
 //1->2
-        } else if (outer.currentTab == 1 && i == 1) {
-            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) + f * ((double) outer
+        } else if (outer.currentTab == 1 && position == 1) {
+            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) + offset * ((double) outer
                     .tabWidth / outer.count));
 //2->1
-        } else if (outer.currentTab == 2 && i == 1) {
-            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) - (1 - f) * ((double)
+        } else if (outer.currentTab == 2 && position == 1) {
+            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) - (1 - offset) * ((double)
                     outer.tabWidth / outer.count));
 //2->3
-        } else if (outer.currentTab == 2 && i == 2) {
-            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) + f * ((double) outer
+        } else if (outer.currentTab == 2 && position == 2) {
+            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) + offset * ((double) outer
                     .tabWidth / outer.count));
 //3->2
-        } else if (outer.currentTab == 3 && i == 2) {
-            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) - (1 - f) * ((double)
+        } else if (outer.currentTab == 3 && position == 2) {
+            des.leftMargin = (int) (outer.currentTab * (outer.tabWidth / outer.count) - (1 - offset) * ((double)
                     outer.tabWidth / outer.count));
         }
         // Any pair not listed above, such as tabs more than one apart, leaves leftMargin
@@ -61,12 +61,12 @@ final class ProductPageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int position) {
         // All tabs go back to the default color first so that only one stays highlighted. An index
         // above 3 highlights none but still becomes currentTab.
         outer.resetTabColors();
         TextView textView;
-        switch (i) {
+        switch (position) {
             case 0:
                 textView = outer.tab1View;
                 textView.setTextColor(outer.context.getResources().getColor(UiColors.ysf_blue_337EFF));
@@ -85,6 +85,6 @@ final class ProductPageChangeListener implements ViewPager.f {
                 break;
             default:
         }
-        outer.currentTab = i;
+        outer.currentTab = position;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.service.core;
 
-import android.support.v4.app.k;
+import android.app.Fragment;
 
 /**
  * The chat screen in front, between start and pause, for inviting its user to evaluate. The
@@ -8,10 +8,10 @@ import android.support.v4.app.k;
  * close opens the evaluation on the screen itself, so nothing invites through this yet.
  */
 public class EvaluationInviter {
-    private k screen;
+    private Fragment screen;
     private String account;
 
-    public void start(k screen, String account) {
+    public void start(Fragment screen, String account) {
         this.screen = screen;
         this.account = account;
     }

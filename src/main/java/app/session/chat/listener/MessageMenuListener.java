@@ -1,7 +1,7 @@
 package app.session.chat.listener;
 
 import android.app.Activity;
-import android.support.v4.app.E;
+import android.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import app.chat.message.Message;
@@ -102,10 +102,10 @@ final class MessageMenuListener implements l.a_2 {
             // view.
             KeyboardUtils.hideSoftInput(target.owner.chatContext.activity);
 
-            E transaction = target.owner.chatContext.fragment.h().i().a();
-            transaction.a(android.R.id.content, TranslateFragment.newInstance(msg));
-            transaction.a((String) null);
-            transaction.b();
+            FragmentTransaction transaction = target.owner.chatContext.fragment.getActivity().getFragmentManager().beginTransaction();
+            transaction.add(android.R.id.content, TranslateFragment.newInstance(msg));
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else if(TextUtils.equals(options[which], deleteText)) {
 	        MessageListPanel.ItemEventHandler target = holder;
             MessageView msg = message;

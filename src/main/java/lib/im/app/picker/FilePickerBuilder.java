@@ -1,7 +1,7 @@
 package lib.im.app.picker;
 
+import android.app.Fragment;
 import android.content.Intent;
-import android.support.v4.app.k;
 
 /**
  * Opens the file picker for a fragment's result. The picker has one look and picks one file, so
@@ -10,11 +10,11 @@ import android.support.v4.app.k;
  */
 public class FilePickerBuilder {
     public static final String RESULT_PATHS = "pickFileListTag";
-    private k activity;
+    private Fragment activity;
     private int requestCode;
     private String title;
 
-    public void setActivity(k activity) {
+    public void setActivity(Fragment activity) {
         this.activity = activity;
     }
 
@@ -42,6 +42,6 @@ public class FilePickerBuilder {
     }
 
     public void start() {
-        activity.startActivityForResult(new Intent(activity.h(), FilePickerActivity.class).putExtra("title", title), requestCode);
+        activity.startActivityForResult(new Intent(activity.getActivity(), FilePickerActivity.class).putExtra("title", title), requestCode);
     }
 }

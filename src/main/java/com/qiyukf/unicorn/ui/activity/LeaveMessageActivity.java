@@ -2,9 +2,9 @@ package com.qiyukf.unicorn.ui.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.k;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -61,7 +61,7 @@ public class LeaveMessageActivity extends Activity implements PhotoListener {
      * Opens the screen for a chat's session, with the server's tip; its result comes back to the
      * chat screen under the request code.
      */
-    public static void a(k fragment, String account, String tip, long staffId, int requestCode) {
+    public static void a(Fragment fragment, String account, String tip, long staffId, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), LeaveMessageActivity.class)
                 .putExtra("account", account).putExtra("tip", tip).putExtra("staffId", staffId);
         fragment.startActivityForResult(intent, requestCode);

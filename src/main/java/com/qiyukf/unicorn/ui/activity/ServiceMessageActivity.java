@@ -46,7 +46,7 @@ public class ServiceMessageActivity extends FragmentActivity implements Action {
         }
         fragment = new SessionFragment();
         fragment.initSession(title, source, (ViewGroup) findViewById(ViewIds.ysf_title_bar_actions_layout));
-        i().a().a(ViewIds.ysf_message_fragment_container, fragment).b();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.ysf_message_fragment_container, fragment).commit();
     }
 
     /** Shows the staff member's avatar. */

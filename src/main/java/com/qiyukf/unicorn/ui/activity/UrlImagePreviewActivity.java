@@ -41,18 +41,18 @@ public class UrlImagePreviewActivity extends Activity {
         setContentView(LayoutIds.ysf_activity_url_image_preview_activity);
         urls = getIntent().getStringArrayListExtra("urls");
         ViewPager pager = findViewById(ViewIds.ysf_image_pager);
-        pager.a(new ViewPager.f() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 setTitle((position + 1) + "/" + urls.size());
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
             }
         });
         pager.setAdapter(new PagerAdapter() {

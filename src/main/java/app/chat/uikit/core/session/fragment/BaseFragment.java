@@ -1,10 +1,10 @@
 package app.chat.uikit.core.session.fragment;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.k;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import java.util.List;
  * The chat screen of one session: a tips label, a banner, the message list and the input. It
  * shows the session's stored messages, adds new ones as they come, and sends what the user types.
  */
-public abstract class BaseFragment extends k implements ChatActions {
+public abstract class BaseFragment extends Fragment implements ChatActions {
     public String account;
     public String title;
     public View contentView;
@@ -47,7 +47,7 @@ public abstract class BaseFragment extends k implements ChatActions {
     private final Observer<List<MessageView>> messageObserver = this::onNewMessages;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         contentView = inflater.inflate(LayoutIds.ysf_message_fragment, parent, false);
         tipsLabel = contentView.findViewById(ViewIds.ysf_message_tips_label);
         bannerContainer = contentView.findViewById(ViewIds.ysf_message_banner_container);
@@ -55,7 +55,8 @@ public abstract class BaseFragment extends k implements ChatActions {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Bundle arguments = getArguments();
         account = arguments == null ? null : arguments.getString("account");
         if (TextUtils.isEmpty(account)) {
@@ -133,7 +134,8 @@ public abstract class BaseFragment extends k implements ChatActions {
     }
 
     @Override
-    public void O() {
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         ChatService.getInstance().observeMessages(messageObserver, false);
         messageListPanel.registerObservers(false);

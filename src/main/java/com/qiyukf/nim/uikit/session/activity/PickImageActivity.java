@@ -1,12 +1,12 @@
 package com.qiyukf.nim.uikit.session.activity;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.k;
 import android.support.v4.content.FileProvider;
 
 import app.resources.drawable.StringResourceIds;
@@ -34,9 +34,9 @@ public class PickImageActivity extends Activity {
      * Starts the pick for the fragment's result. from: 1 the gallery, 2 the camera; crops and the
      * original-size choice are not offered here.
      */
-    public static void a(k fragment, int requestCode, int from, String outPath, boolean multiSelect, int maxCount,
+    public static void a(Fragment fragment, int requestCode, int from, String outPath, boolean multiSelect, int maxCount,
                          boolean original, boolean crop, int outputX, int outputY) {
-        fragment.startActivityForResult(new Intent(fragment.h(), PickImageActivity.class).putExtra("from", from)
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), PickImageActivity.class).putExtra("from", from)
                 .putExtra("outPath", outPath).putExtra("maxCount", maxCount), requestCode);
     }
 

@@ -1,7 +1,7 @@
 package com.qiyukf.nim.uikit.session.helper;
 
+import android.app.Fragment;
 import android.content.Intent;
-import android.support.v4.app.k;
 
 import com.qiyukf.nim.uikit.session.activity.PickImageActivity;
 
@@ -20,7 +20,7 @@ public final class j {
      * The result of a pick. cropCode is the code that a crop of the picture would come back
      * under; the picks of the chat ask for none.
      */
-    public static void a(k fragment, Intent data, int cropCode, a_2 callback) {
+    public static void a(Fragment fragment, Intent data, int cropCode, a_2 callback) {
         List<String> paths = data == null ? null : data.getStringArrayListExtra(PickImageActivity.RESULT_PATHS);
         if (paths == null) {
             return;
@@ -32,7 +32,7 @@ public final class j {
     }
 
     /** The result of a crop, which hands back the cropped pictures like a pick; pickCode would pick again. */
-    public static void a(k fragment, Intent data, int requestCode, int pickCode, a_2 callback) {
+    public static void a(Fragment fragment, Intent data, int requestCode, int pickCode, a_2 callback) {
         a(fragment, data, requestCode, callback);
     }
 

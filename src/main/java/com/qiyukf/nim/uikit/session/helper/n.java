@@ -1,9 +1,9 @@
 package com.qiyukf.nim.uikit.session.helper;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.k;
 
 import app.resources.drawable.StringResourceIds;
 import app.sdk.base.util.ToastUtils;
@@ -23,10 +23,10 @@ import lib.im.core.common.storage.StorageUtil;
  * callback.
  */
 public final class n {
-    private final k fragment;
+    private final Fragment fragment;
     private final a_2 callback;
 
-    public n(k fragment, a_2 callback) {
+    public n(Fragment fragment, a_2 callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
@@ -59,7 +59,7 @@ public final class n {
         String name = uri.getLastPathSegment();
         String path = StorageUtil.getPath(StringUtil.uniqueId() + "." + FileNames.getExtension(name), type);
         try {
-            if (FileCopy.copy(fragment.h().getContentResolver().openInputStream(uri), path) >= 0) {
+            if (FileCopy.copy(fragment.getActivity().getContentResolver().openInputStream(uri), path) >= 0) {
                 callback.a(new File(path), name);
                 return;
             }

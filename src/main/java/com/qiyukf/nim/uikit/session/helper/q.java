@@ -1,7 +1,7 @@
 package com.qiyukf.nim.uikit.session.helper;
 
+import android.app.Fragment;
 import android.content.Intent;
-import android.support.v4.app.k;
 
 import app.chat.filepick.FilePickHelper;
 import app.im.sdk.RequestCallback;
@@ -11,11 +11,11 @@ import app.im.sdk.RequestCallback;
  * picked file is copied into the chat's storage and sent.
  */
 public final class q {
-    private final k fragment;
+    private final Fragment fragment;
     private String sessionId;
     private int fileCode;
 
-    public q(k fragment) {
+    public q(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,7 +32,7 @@ public final class q {
     /** The result of the pick; a cancelled one brings no data. */
     public void a(int requestCode, Intent data) {
         if (requestCode == fileCode && data != null) {
-            FilePickHelper.handlePickResult(sessionId, fragment.h(), data);
+            FilePickHelper.handlePickResult(sessionId, fragment.getActivity(), data);
         }
     }
 }
