@@ -1,6 +1,6 @@
 // Stand-in for the AMap location SDK's client, which is not served. Android's location service
 // (GPS) gives the position and its Geocoder the address; each fix, or an error when locating
-// fails, goes to the listener as a b_2.
+// fails, goes to the listener as an AMapLocation.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -22,14 +22,14 @@ public class AMapLocationClient implements LocationListener {
 
     public final Geocoder geocoder;
     private final LocationManager manager;
-    private f listener;
+    private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         geocoder = new Geocoder(context);
     }
 
-    public void setLocationListener(f listener) {
+    public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
     }
 
@@ -37,7 +37,7 @@ public class AMapLocationClient implements LocationListener {
         try {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 0, this, Looper.getMainLooper());
         } catch (SecurityException e) {
-            listener.a(new b_2(LocationManager.GPS_PROVIDER, ERROR_PERMISSION, e.getMessage()));
+            listener.onLocationChanged(new AMapLocation(LocationManager.GPS_PROVIDER, ERROR_PERMISSION, e.getMessage()));
         }
     }
 
@@ -45,14 +45,14 @@ public class AMapLocationClient implements LocationListener {
     public void onLocationChanged(Location location) {
         try {
             List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            listener.a(new b_2(location, found == null || found.isEmpty() ? new Address(Locale.getDefault()) : found.get(0)));
+            listener.onLocationChanged(new AMapLocation(location, found == null || found.isEmpty() ? new Address(Locale.getDefault()) : found.get(0)));
         } catch (IOException e) {
-            listener.a(new b_2(location.getProvider(), ERROR_ADDRESS, e.getMessage()));
+            listener.onLocationChanged(new AMapLocation(location.getProvider(), ERROR_ADDRESS, e.getMessage()));
         }
     }
 
     @Override
     public void onProviderDisabled(String provider) {
-        listener.a(new b_2(provider, ERROR_PROVIDER_DISABLED, provider + " disabled"));
+        listener.onLocationChanged(new AMapLocation(provider, ERROR_PROVIDER_DISABLED, provider + " disabled"));
     }
 }

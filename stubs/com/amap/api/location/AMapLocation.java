@@ -1,59 +1,58 @@
 // Stand-in for the AMap location SDK's location, which is not served: an android.location.Location
-// with an error code and text (j, k; 0 is success) and the fields of its Address (g country,
-// p province, e city, i district, r street, s street number).
+// with an error code and text (0 is success) and the fields of its Address.
 package com.amap.api.location;
 
 import android.location.Address;
 import android.location.Location;
 
-public class b_2 extends Location {
+public class AMapLocation extends Location {
     private final int errorCode;
     private final String errorInfo;
     private final Address address;
 
-    b_2(Location location, Address address) {
+    AMapLocation(Location location, Address address) {
         super(location);
         this.errorCode = 0;
         this.errorInfo = "success";
         this.address = address;
     }
 
-    b_2(String provider, int errorCode, String errorInfo) {
+    AMapLocation(String provider, int errorCode, String errorInfo) {
         super(provider);
         this.errorCode = errorCode;
         this.errorInfo = errorInfo;
         this.address = null;
     }
 
-    public int j() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public String k() {
+    public String getErrorInfo() {
         return errorInfo;
     }
 
-    public String g() {
+    public String getCountry() {
         return address.getCountryName();
     }
 
-    public String p() {
+    public String getProvince() {
         return address.getAdminArea();
     }
 
-    public String e() {
+    public String getCity() {
         return address.getLocality();
     }
 
-    public String i() {
+    public String getDistrict() {
         return address.getSubLocality();
     }
 
-    public String r() {
+    public String getStreet() {
         return address.getThoroughfare();
     }
 
-    public String s() {
+    public String getStreetNum() {
         return address.getSubThoroughfare();
     }
 }
