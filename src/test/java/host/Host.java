@@ -76,7 +76,7 @@ import java.util.Locale;
 import org.cocos2dx.javascript.AMapHelper;
 import app.chat.service.model.CardDetail;
 import app.chat.service.model.SessionSource;
-import b.j.d.b.o;
+import b.j.d.b.ChatApi;
 import chatserver.ChatServer;
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONArray;
@@ -537,7 +537,7 @@ public class Host {
             source.productDetail = fill(new CardDetail(), json.getJSONObject("productDetail"));
             source.productDetail.setSendByUser(json.getJSONObject("productDetail").optBoolean("sendByUser"));
         }
-        o.a(AppActivity.ccActivity, json.optString("title", "客服"), source);
+        ChatApi.openChat(AppActivity.ccActivity, json.optString("title", "客服"), source);
     }
 
     static <T> T fill(T object, JSONObject json) throws Exception {

@@ -28,7 +28,7 @@ import app.session.model.Segment;
 import app.storage.MessageStorage;
 import app.storage.StorageRecord;
 
-import b.j.d.b.r;
+import b.j.d.b.UnreadCountListener;
 
 import chatserver.ChatServer;
 
@@ -72,7 +72,7 @@ public final class ChatService implements MessageService, SessionService, StaffS
     private final List<Observer<List<MessageView>>> messageObservers = new ArrayList<>();
     private final List<Observer<MessageView>> messageStatusObservers = new ArrayList<>();
     private final List<Observer<Segment>> progressObservers = new ArrayList<>();
-    private final List<r> unreadObservers = new ArrayList<>();
+    private final List<UnreadCountListener> unreadObservers = new ArrayList<>();
 
     private ChatService() {
         MessageStorage.clear();
@@ -318,13 +318,13 @@ public final class ChatService implements MessageService, SessionService, StaffS
         return unreadCount;
     }
 
-    public void observeUnread(r observer, boolean register) {
+    public void observeUnread(UnreadCountListener observer, boolean register) {
         register(unreadObservers, observer, register);
     }
 
     private void notifyUnread() {
-        for (r observer : new ArrayList<>(unreadObservers)) {
-            observer.a(unreadCount);
+        for (UnreadCountListener observer : new ArrayList<>(unreadObservers)) {
+            observer.onUnreadCountChange(unreadCount);
         }
     }
 

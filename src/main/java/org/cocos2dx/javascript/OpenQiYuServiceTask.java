@@ -2,7 +2,7 @@ package org.cocos2dx.javascript;
 
 import app.chat.service.model.SessionSource;
 
-import b.j.d.b.o;
+import b.j.d.b.ChatApi;
 
 class OpenQiYuServiceTask implements Runnable {
     @Override
@@ -12,7 +12,7 @@ class OpenQiYuServiceTask implements Runnable {
             int labelRes = QiYuHelper.m_activity.getPackageManager().getPackageInfo(QiYuHelper.m_activity.getPackageName(), 0).applicationInfo.labelRes;
             String sourceTitle = QiYuHelper.m_activity.getString(labelRes);
             SessionSource qyUserInfo = new SessionSource("https://home.example", sourceTitle, "");
-            o.a(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
+            ChatApi.openChat(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.chat.service.model.ChatConfig;
 
-import b.j.d.b.o;
+import b.j.d.b.ChatApi;
 
 // 客服：启动SDK，JS 通过静态方法打开会话、监听未读数
 public class QiYuHelper {
@@ -18,7 +18,7 @@ public class QiYuHelper {
         ChatConfig options = new ChatConfig();
         // 会话里点击的链接，交给能打开它的应用
         options.urlClickListener = (a, url) -> a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        o.init(activity, activity.getString(com.calnotro.longcard.R.string.ysf_app_key), options, new QiYuImageLoader(activity));
+        ChatApi.init(activity, activity.getString(com.calnotro.longcard.R.string.ysf_app_key), options, new QiYuImageLoader(activity));
     }
 
     public static void openServiceActivity() {

@@ -6,14 +6,14 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-import b.j.d.b.b_2;
+import b.j.d.b.ImageLoadListener;
 
 class QiYuImageLoadListener extends SimpleImageLoadingListener {
 
     final QiYuImageLoader loader;
-    final b_2 callback;
+    final ImageLoadListener callback;
 
-    QiYuImageLoadListener(QiYuImageLoader qiYuImageLoader, b_2 callback) {
+    QiYuImageLoadListener(QiYuImageLoader qiYuImageLoader, ImageLoadListener callback) {
         loader = qiYuImageLoader;
         this.callback = callback;
     }
@@ -22,7 +22,7 @@ class QiYuImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         super.onLoadingComplete(imageUri, view, loadedImage);
         if (this.callback != null) {
-            this.callback.a(loadedImage);
+            this.callback.onLoadComplete(loadedImage);
         }
     }
 
@@ -30,6 +30,6 @@ class QiYuImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         super.onLoadingFailed(imageUri, view, failReason);
         if (this.callback != null)
-            this.callback.a(failReason.getCause());
+            this.callback.onLoadFailed(failReason.getCause());
     }
 }

@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 
 import b.j.d.b.ImageEngine;
-import b.j.d.b.b_2;
+import b.j.d.b.ImageLoadListener;
 
 // 客服SDK的图片加载，交给 Universal Image Loader
 class QiYuImageLoader implements ImageEngine {
@@ -20,7 +20,7 @@ class QiYuImageLoader implements ImageEngine {
     }
 
     @Override
-    public void loadImage(String uri, int width, int height, b_2 listener) {
+    public void loadImage(String uri, int width, int height, ImageLoadListener listener) {
         // each load gets a target of its own (a size of 0 is the largest): loadImage's targets of one
         // URI share an id, and the loader cancels one load of an id for another
         ImageSize size = width > 0 && height > 0 ? new ImageSize(width, height) : new ImageSize(0, 0);

@@ -1,13 +1,13 @@
 package org.cocos2dx.javascript;
 
-import b.j.d.b.o;
+import b.j.d.b.ChatApi;
 
 class QiYuListenerRegistrar implements Runnable {
     @Override
     public void run() {
         if(!QiYuHelper.mAddedListener){
             QiYuHelper.mAddedListener = true;
-            o.a(new UnreadInitListener(this), true);
+            ChatApi.observeUnreadCount(new UnreadInitListener(this), true);
         }
     }
 }

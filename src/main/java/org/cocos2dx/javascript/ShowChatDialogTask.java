@@ -7,8 +7,8 @@ import org.json.JSONObject;
 
 import app.chat.service.model.SessionSource;
 
-import b.j.d.b.o;
-import b.j.d.b.t;
+import b.j.d.b.ChatApi;
+import b.j.d.b.ChatUserInfo;
 
 // 弹出客服会话
 class ShowChatDialogTask implements Runnable {
@@ -25,10 +25,10 @@ class ShowChatDialogTask implements Runnable {
         try {
             if (!QiYuHelper.mAddedListener) {
                 QiYuHelper.mAddedListener = true;
-                o.a(new UnreadChangeListener(this), true);
+                ChatApi.observeUnreadCount(new UnreadChangeListener(this), true);
             }
             Log.d("QiYuHelper", "showChatDialogWithUserInfo");
-            t userInfo = new t();
+            ChatUserInfo userInfo = new ChatUserInfo();
             JSONArray jsonArray = new JSONArray(userInfoJson);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonInfo = jsonArray.getJSONObject(i);
@@ -37,15 +37,15 @@ class ShowChatDialogTask implements Runnable {
                     break;
                 }
             }
-            userInfo.a = sessionId;
-            userInfo.c = jsonArray.toString();
-            o.a(userInfo);
+            userInfo.userId = sessionId;
+            userInfo.data = jsonArray.toString();
+            ChatApi.setUserInfo(userInfo);
             // 取当前app的应用名称
             int labelRes = QiYuHelper.m_activity.getPackageManager().getPackageInfo(QiYuHelper.m_activity.getPackageName(), 0).applicationInfo.labelRes;
             String sourceTitle = QiYuHelper.m_activity.getString(labelRes);
 
             SessionSource qyUserInfo = new SessionSource("https://service.example", sourceTitle, "");
-            o.a(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
+            ChatApi.openChat(QiYuHelper.m_activity, sourceTitle, qyUserInfo);
         } catch (Exception e) {
             e.printStackTrace();
 

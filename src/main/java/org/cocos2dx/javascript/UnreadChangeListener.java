@@ -2,13 +2,13 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import b.j.d.b.o;
-import b.j.d.b.r;
+import b.j.d.b.ChatApi;
+import b.j.d.b.UnreadCountListener;
 
 /*
 未读消息数目变化时回调
  */
-class UnreadChangeListener implements r {
+class UnreadChangeListener implements UnreadCountListener {
     final ShowChatDialogTask owner;
 
     UnreadChangeListener(ShowChatDialogTask task) {
@@ -16,9 +16,9 @@ class UnreadChangeListener implements r {
     }
 
     @Override
-    public void a(int count) {
+    public void onUnreadCountChange(int count) {
         Log.d("QiYuHelper", "onUnreadCountChange:" + count);
-        Log.d("QiYuHelper", "onUnreadCountChange2:" + o.b());
-        QiYuHelper.RunJS("QiYuUnreadCount", "{count:" + o.b() + "}");
+        Log.d("QiYuHelper", "onUnreadCountChange2:" + ChatApi.getUnreadCount());
+        QiYuHelper.RunJS("QiYuUnreadCount", "{count:" + ChatApi.getUnreadCount() + "}");
     }
 }

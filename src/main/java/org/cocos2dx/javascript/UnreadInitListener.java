@@ -2,13 +2,13 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import b.j.d.b.o;
-import b.j.d.b.r;
+import b.j.d.b.ChatApi;
+import b.j.d.b.UnreadCountListener;
 
 /*
 未读消息数目变化时回调
  */
-class UnreadInitListener implements r {
+class UnreadInitListener implements UnreadCountListener {
     final QiYuListenerRegistrar owner;
 
     UnreadInitListener(QiYuListenerRegistrar registrar) {
@@ -16,9 +16,9 @@ class UnreadInitListener implements r {
     }
 
     @Override
-    public void a(int count) {
+    public void onUnreadCountChange(int count) {
         Log.d("QiYuHelper", "initUnreadListener:" + count);
-        Log.d("QiYuHelper", "initUnreadListener:" + o.b());
-        QiYuHelper.RunJS("QiYuUnreadCount", "{count:" + o.b() + "}");
+        Log.d("QiYuHelper", "initUnreadListener:" + ChatApi.getUnreadCount());
+        QiYuHelper.RunJS("QiYuUnreadCount", "{count:" + ChatApi.getUnreadCount() + "}");
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.api.BitmapCallback;
 
 import b.j.d.b.ImageEngine;
-import b.j.d.b.b_2;
+import b.j.d.b.ImageLoadListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,15 +33,15 @@ public final class ImageLoader {
         } else if (engine == null) {
             callback.onError(new IllegalStateException("no image loader"));
         } else {
-            engine.loadImage(uri, 0, 0, new b_2() {
+            engine.loadImage(uri, 0, 0, new ImageLoadListener() {
                 @Override
-                public void a(Bitmap bitmap) {
+                public void onLoadComplete(Bitmap bitmap) {
                     cache.put(uri, bitmap);
                     callback.onBitmapLoaded(bitmap);
                 }
 
                 @Override
-                public void a(Throwable error) {
+                public void onLoadFailed(Throwable error) {
                     callback.onError(error);
                 }
             });
@@ -53,14 +53,14 @@ public final class ImageLoader {
         if (engine == null) {
             return;
         }
-        engine.loadImage(uri, width, height, new b_2() {
+        engine.loadImage(uri, width, height, new ImageLoadListener() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onLoadComplete(Bitmap bitmap) {
                 view.setImageBitmap(bitmap);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onLoadFailed(Throwable error) {
             }
         });
     }

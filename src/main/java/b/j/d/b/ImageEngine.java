@@ -5,5 +5,5 @@ package b.j.d.b;
  * tells the listener.
  */
 public interface ImageEngine {
-    void loadImage(String uri, int width, int height, b_2 listener);
+    void loadImage(String uri, int width, int height, ImageLoadListener listener);
 }

@@ -15,8 +15,8 @@ import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 /**
  * The chat's API for the app.
  */
-public final class o {
-    private o() {
+public final class ChatApi {
+    private ChatApi() {
     }
 
     /** Starts the chat with the app's key, its options (null for the defaults) and its image loader. */
@@ -26,25 +26,25 @@ public final class o {
     }
 
     /** Opens the chat screen with a title, for the source that the user comes from. */
-    public static void a(Context context, String title, SessionSource source) {
+    public static void openChat(Context context, String title, SessionSource source) {
         ServiceMessageActivity.start(context, title, source);
     }
 
     /** Adds or removes a listener of the unread count. */
-    public static void a(r listener, boolean add) {
+    public static void observeUnreadCount(UnreadCountListener listener, boolean add) {
         ChatService.getInstance().observeUnread(listener, add);
     }
 
     /** The number of messages that arrived while their chat was not in front. */
-    public static int b() {
+    public static int getUnreadCount() {
         return ChatService.getInstance().getUnreadCount();
     }
 
     /** Tells the service who the user is. */
-    public static void a(t userInfo) {
+    public static void setUserInfo(ChatUserInfo userInfo) {
         UserAuthRequest request = new UserAuthRequest();
-        request.setForeignId(userInfo.a);
-        request.setUserInfo(userInfo.c);
+        request.setForeignId(userInfo.userId);
+        request.setUserInfo(userInfo.data);
         RequestManager.send(request, ChatService.getInstance().getAccount(), false);
     }
 }

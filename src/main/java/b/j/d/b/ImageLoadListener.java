@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 /**
  * Hears an image that the app's image loader loaded, or why it could not.
  */
-public interface b_2 {
-    void a(Bitmap bitmap);
+public interface ImageLoadListener {
+    void onLoadComplete(Bitmap bitmap);
 
-    void a(Throwable error);
+    void onLoadFailed(Throwable error);
 }
