@@ -1,6 +1,6 @@
 // Stand-in for the MP3 LAME wrapper com.wsgh.androidutils.mp3lame.MP3LameUtils, which is not
-// served. It hands the encoding on to jump3r, the pure-Java LAME: a(pcm, mp3Path) reads raw 16-bit
-// big-endian PCM (as RecordToFileTask writes it) and writes a constant-bitrate MP3.
+// served. It hands the encoding on to jump3r, the pure-Java LAME: pcmToMp3(pcm, mp3Path) reads
+// raw 16-bit big-endian PCM (as RecordToFileTask writes it) and writes a constant-bitrate MP3.
 package com.wsgh.androidutils.mp3lame;
 
 import de.sciss.jump3r.lowlevel.LameEncoder;
@@ -26,7 +26,7 @@ public class MP3LameUtils {
         this.bitRate = bitRate;
     }
 
-    public void a(File pcm, String mp3Path) {
+    public void pcmToMp3(File pcm, String mp3Path) {
         LameEncoder encoder = new LameEncoder(new AudioFormat(sampleRate, 16, channels, true, true), bitRate,
                 LameEncoder.CHANNEL_MODE_AUTO, LameEncoder.QUALITY_MIDDLE, false);
         try (InputStream in = new BufferedInputStream(new FileInputStream(pcm));

@@ -2,7 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import b.f.a.a_2;
+import b.f.a.HttpRequest;
 
 //下载请求子线程
 class DownloadThread extends Thread {
@@ -20,11 +20,11 @@ class DownloadThread extends Thread {
 
     @Override
     public void run() {
-        a_2 http = new a_2(url, savePath, fileName);
-        http.a();
+        HttpRequest http = new HttpRequest(url, savePath, fileName);
+        http.download();
         Log.i("download:", "download successful");
-        if (http.e == 1) {
-            AppActivity.ccActivity.RunJS(callbackName, http.f);
+        if (http.status == 1) {
+            AppActivity.ccActivity.RunJS(callbackName, http.result);
         }
     }
 

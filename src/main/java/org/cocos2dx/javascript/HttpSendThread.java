@@ -2,7 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import b.f.a.a_2;
+import b.f.a.HttpRequest;
 
 // 发送请求子线程
 class HttpSendThread extends Thread {
@@ -18,11 +18,11 @@ class HttpSendThread extends Thread {
 
     @Override
     public void run() {
-        a_2 http = new a_2(url, body);
-        http.b();
+        HttpRequest http = new HttpRequest(url, body);
+        http.post();
         Log.i("send:", "send successful");
-        if (http.e == 1) {
-            AppActivity.ccActivity.RunJS(callbackName, http.f);
+        if (http.status == 1) {
+            AppActivity.ccActivity.RunJS(callbackName, http.result);
         }
     }
 }

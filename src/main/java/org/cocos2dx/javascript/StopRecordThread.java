@@ -15,7 +15,7 @@ class StopRecordThread extends Thread {
     @Override
     public void run() {
         MP3LameUtils mp3LameUtils = new MP3LameUtils(1, 16000, 96);
-        mp3LameUtils.a(AppActivity.tempFile, AppActivity.mp3Path);
+        mp3LameUtils.pcmToMp3(AppActivity.tempFile, AppActivity.mp3Path);
         Log.i("record", "stopRecord" + AppActivity.tempFile + "||" + AppActivity.mp3Path);
         AppActivity.ccActivity.RunJS(callbackName, AppActivity.canSend ? AppActivity.mp3Path : null);
         AppActivity.isStartRecording = false;

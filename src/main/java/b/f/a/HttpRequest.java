@@ -11,28 +11,28 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-// HTTP 请求：b() 发送 body，a() 下载到 savePath/fileName；成功时 e 为 1，f 为返回内容或文件路径
-public class a_2 {
+// HTTP 请求：post() 发送 body，download() 下载到 savePath/fileName；成功时 status 为 1，result 为返回内容或文件路径
+public class HttpRequest {
     final String url;
     String body;
     String savePath;
     String fileName;
-    public int e;
-    public String f;
+    public int status;
+    public String result;
 
-    public a_2(String url, String body) {
+    public HttpRequest(String url, String body) {
         this.url = url;
         this.body = body;
     }
 
-    public a_2(String url, String savePath, String fileName) {
+    public HttpRequest(String url, String savePath, String fileName) {
         this.url = url;
         this.savePath = savePath;
         this.fileName = fileName;
     }
 
     // 下载
-    public void a() {
+    public void download() {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) return;
@@ -42,15 +42,15 @@ public class a_2 {
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 copy(in, out);
             }
-            f = file.getPath();
-            e = 1;
+            result = file.getPath();
+            status = 1;
         } catch (IOException ex) {
             Log.e("http", "download " + url + " failed", ex);
         }
     }
 
     // 发送
-    public void b() {
+    public void post() {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestMethod("POST");
@@ -63,8 +63,8 @@ public class a_2 {
             try (InputStream in = conn.getInputStream()) {
                 copy(in, reply);
             }
-            f = reply.toString("UTF-8");
-            e = 1;
+            result = reply.toString("UTF-8");
+            status = 1;
         } catch (IOException ex) {
             Log.e("http", "send " + url + " failed", ex);
         }
