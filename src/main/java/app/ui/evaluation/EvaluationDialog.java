@@ -17,9 +17,8 @@ import app.sdk.base.util.ToastUtils;
 import app.sdk.chat.api.evaluation.entry.EvaluationChoice;
 import app.sdk.chat.message.setting.EvaluationConfig;
 
+import com.qiyukf.unicorn.widget.flowlayout.TagAdapter;
 import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
-import com.qiyukf.unicorn.widget.flowlayout.a_2;
-import com.qiyukf.unicorn.widget.flowlayout.d;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ final class EvaluationDialog extends Dialog implements View.OnClickListener {
     private final Button submit;
     private final List<String> tags = new ArrayList<>();
     private final Set<Integer> picked = new TreeSet<>();
-    private final d<String> tagAdapter;
+    private final TagAdapter<String> tagAdapter;
     private int selected = -1;
 
     EvaluationDialog(Context context, String sessionId) {
@@ -61,17 +60,17 @@ final class EvaluationDialog extends Dialog implements View.OnClickListener {
             score.setOnClickListener(this);
             scores.addView(score);
         }
-        tagAdapter = new d<String>(tags) {
+        tagAdapter = new TagAdapter<String>(tags) {
             @Override
-            public View a(a_2 parent, int position, String tag) {
+            public View getView(TagFlowLayout parent, int position, String tag) {
                 View view = chip(parent, tag);
                 view.setSelected(picked.contains(position));
                 return view;
             }
         };
         TagFlowLayout tagLayout = findViewById(ViewIds.ysf_evaluation_dialog_tags);
-        tagLayout.a(tagAdapter);
-        tagLayout.a((view, position) -> {
+        tagLayout.setAdapter(tagAdapter);
+        tagLayout.setOnTagClickListener((view, position) -> {
             if (!picked.remove(position)) {
                 picked.add(position);
             }
@@ -109,7 +108,7 @@ final class EvaluationDialog extends Dialog implements View.OnClickListener {
             tags.clear();
             tags.addAll(config.getOptions().get(selected).getTags());
             picked.clear();
-            tagAdapter.c();
+            tagAdapter.notifyDataChanged();
         }
     }
 

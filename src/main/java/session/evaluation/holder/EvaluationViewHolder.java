@@ -92,10 +92,10 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
     private TagFlowLayout tagLayout;
 
     /** 标签展示适配器 */
-    private com.qiyukf.unicorn.widget.flowlayout.d<String> tagAdapter = new TagFlowAdapter(this,tagList);
+    private com.qiyukf.unicorn.widget.flowlayout.TagAdapter<String> tagAdapter = new TagFlowAdapter(this,tagList);
 
     /** 标签选择控件的监听器 */
-    private TagFlowLayout.b_2 tagListener = new TagSelectListener(this);
+    private TagFlowLayout.OnTagClickListener tagListener = new TagSelectListener(this);
 
     @Override
     protected int getTopPadding() {
@@ -130,8 +130,8 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
         remarkEdit.setOnClickListener(this);
         submitButton.setOnClickListener(this);
 
-        tagLayout.a(tagAdapter);
-        tagLayout.a(tagListener);
+        tagLayout.setAdapter(tagAdapter);
+        tagLayout.setOnTagClickListener(tagListener);
 
         cancelButton.setOnClickListener(this);
         remarkEdit.addTextChangedListener(remarkWatcher);
@@ -289,7 +289,7 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
                         selectedTags[selectedIndex].add(choice.getTags().indexOf(tag));
                     }
                 }
-                tagAdapter.c();
+                tagAdapter.notifyDataChanged();
             }
         }
 
@@ -347,7 +347,7 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
                 radioGroup.getChildAt(i).setSelected(false);
             }
             tagList.clear();
-            tagAdapter.c();
+            tagAdapter.notifyDataChanged();
             scoreView.setText("");
             evaluation.setScore(-1);
             evaluation.setTags((List<String>) null);
@@ -477,7 +477,7 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
         // tagList is the adapter's backing list, so the adapter is refreshed after refilling it.
         tagList.clear();
         tagList.addAll(tags);
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
 
         scoreView.setText(evaluationConfig.getOptions().get(selectedIndex)
                 .getTitle());
@@ -594,7 +594,7 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
         selectedIndex = -1;
 
         tagList.clear();
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
 
         evaluation = (RobotEvaluation) message.getAttachment();
         if (evaluation != null) {

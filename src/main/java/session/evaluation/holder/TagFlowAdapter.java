@@ -9,8 +9,8 @@ import app.resources.drawable.UiColors;
 import app.resources.drawable.ViewIds;
 import app.theme.SelectorFactory;
 import app.theme.ThemeManager;
-import com.qiyukf.unicorn.widget.flowlayout.a_2;
-import com.qiyukf.unicorn.widget.flowlayout.d;
+import com.qiyukf.unicorn.widget.flowlayout.TagAdapter;
+import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds one chip per tag. The selected state comes from selectedTags for the currently selected
  * option, read when the chip is built.
  */
-final class TagFlowAdapter extends d {
+final class TagFlowAdapter extends TagAdapter {
 
     final EvaluationViewHolder owner;
 
@@ -28,7 +28,7 @@ final class TagFlowAdapter extends d {
     }
 
     @Override
-    public final View a(a_2 parent, int position, Object data) {
+    public final View getView(TagFlowLayout parent, int position, Object data) {
         String label = (String) data;
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.ysf_evaluation_tag_item, parent, false);
         TextView textView = (TextView) itemView.findViewById(ViewIds.ysf_tag_text);

@@ -11,7 +11,7 @@ import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
  * Toggles a tag inside the currently chosen score option and saves the tag list. Once the
  * evaluation is completed, every tap is consumed without changing anything.
  */
-final class TagSelectListener implements TagFlowLayout.b_2{
+final class TagSelectListener implements TagFlowLayout.OnTagClickListener {
 
 
         final EvaluationViewHolder owner;
@@ -21,7 +21,7 @@ final class TagSelectListener implements TagFlowLayout.b_2{
         }
 
         @Override
-        public final boolean a(View v, int position) {
+        public final boolean onTagClick(View v, int position) {
             if (owner.evaluation.isCompleted()) {
                 return true;
             }

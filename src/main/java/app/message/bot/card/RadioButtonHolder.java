@@ -141,8 +141,8 @@ public class RadioButtonHolder extends BaseViewHolder {
                 List<RadioButton.RadioOption> list = model.getList();
                 TagListAdapter adapter = new TagListAdapter(this, list);
                 TagClickListener listener = new TagClickListener(this);
-                tagLayout.a(adapter);
-                tagLayout.a(listener);
+                tagLayout.setAdapter(adapter);
+                tagLayout.setOnTagClickListener(listener);
                 if (ThemeManager.getInstance().isEnabled()) {
                     String color = ThemeManager.getInstance().getConfig().getColor();
                     StateListDrawable drawable;

@@ -10,7 +10,7 @@ import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 /**
  * Toggles a tag's selection. Submit stays enabled only while at least one tag is selected.
  */
-final class TagClickListener implements TagFlowLayout.b_2 {
+final class TagClickListener implements TagFlowLayout.OnTagClickListener {
     final RadioButtonHolder holder;
 
     TagClickListener(RadioButtonHolder holder) {
@@ -18,7 +18,7 @@ final class TagClickListener implements TagFlowLayout.b_2 {
     }
 
     @Override
-    public final boolean a(View view, int i) {
+    public final boolean onTagClick(View view, int i) {
         TextView tv = (TextView) view.findViewById(R.id.ysf_tag_text);
         if (!tv.isSelected()) {
             tv.setSelected(true);

@@ -20,7 +20,7 @@ import java.util.List;
  * Builds one tag view per radio option. Position i is used as the option's key in the model's
  * selected set, so the list passed in must be in the same order as the model's options.
  */
-final class TagListAdapter extends com.qiyukf.unicorn.widget.flowlayout.d {
+final class TagListAdapter extends com.qiyukf.unicorn.widget.flowlayout.TagAdapter {
 
     final RadioButtonHolder holder;
 
@@ -30,7 +30,7 @@ final class TagListAdapter extends com.qiyukf.unicorn.widget.flowlayout.d {
     }
 
     @Override
-    public final View a(com.qiyukf.unicorn.widget.flowlayout.a_2 parent, int i, Object item) {
+    public final View getView(com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout parent, int i, Object item) {
         // Every list item must be a RadioOption, or this cast throws.
         final RadioButton.RadioOption opt = (RadioButton.RadioOption) item;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ysf_item_tag, parent, false);

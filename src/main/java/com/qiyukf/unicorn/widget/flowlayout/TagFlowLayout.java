@@ -7,23 +7,23 @@ import android.view.View;
 /**
  * A flow layout of tags from an adapter; a tap on a tag goes to the tag listener with its position.
  */
-public class TagFlowLayout extends a_2 {
-    private d adapter;
-    private b_2 listener;
+public class TagFlowLayout extends FlowLayout {
+    private TagAdapter adapter;
+    private OnTagClickListener listener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Sets the adapter and shows its tags. */
-    public void a(d adapter) {
+    public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         adapter.layout = this;
         refresh();
     }
 
     /** Sets the tag listener. */
-    public void a(b_2 listener) {
+    public void setOnTagClickListener(OnTagClickListener listener) {
         this.listener = listener;
     }
 
@@ -31,10 +31,10 @@ public class TagFlowLayout extends a_2 {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            View tag = adapter.a(this, i, adapter.getItem(i));
+            View tag = adapter.getView(this, i, adapter.getItem(i));
             tag.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(v, position);
+                    listener.onTagClick(v, position);
                 }
             });
             addView(tag);
@@ -42,7 +42,7 @@ public class TagFlowLayout extends a_2 {
     }
 
     /** Hears a tap on a tag. */
-    public interface b_2 {
-        boolean a(View view, int position);
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position);
     }
 }

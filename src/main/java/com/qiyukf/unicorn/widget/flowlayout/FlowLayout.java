@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 /**
  * A flow layout: children sit side by side and wrap to a new row when the width runs out.
  */
-public class a_2 extends ViewGroup {
+public class FlowLayout extends ViewGroup {
 
-    public a_2(Context context, AttributeSet attrs) {
+    public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

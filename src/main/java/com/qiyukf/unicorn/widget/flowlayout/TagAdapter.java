@@ -7,19 +7,19 @@ import java.util.List;
 /**
  * The tags of a TagFlowLayout: one view per item of its list.
  */
-public abstract class d<T> {
+public abstract class TagAdapter<T> {
     private final List<T> items;
     TagFlowLayout layout;
 
-    public d(List<T> items) {
+    public TagAdapter(List<T> items) {
         this.items = items;
     }
 
     /** The view of one tag. */
-    public abstract View a(a_2 parent, int position, T item);
+    public abstract View getView(TagFlowLayout parent, int position, T item);
 
     /** Shows the list again after it changed. */
-    public void c() {
+    public void notifyDataChanged() {
         if (layout != null) {
             layout.refresh();
         }
