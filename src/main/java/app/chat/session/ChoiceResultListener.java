@@ -3,7 +3,7 @@ package app.chat.session;
 import app.resources.drawable.AppConfig;
 import app.chat.service.protocol.attach.notify.SessionResponse;
 
-final class ChoiceResultListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
+final class ChoiceResultListener implements com.qiyukf.unicorn.widget.dialog.DialogUtils.OnClickListener {
     final SessionFragment outer;
     final SessionResponse action;
 
@@ -17,7 +17,7 @@ final class ChoiceResultListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
      * the action on the session manager first, then in the fragment.
      */
     @Override
-    public final void a(int which) {
+    public final void onClick(int which) {
         if (which == 0) {
             SessionFragment.dispatchRequest(this.outer, 0, true);
             return;

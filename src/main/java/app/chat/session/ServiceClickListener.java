@@ -1,6 +1,6 @@
 package app.chat.session;
 
-final class ServiceClickListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
+final class ServiceClickListener implements com.qiyukf.unicorn.widget.dialog.DialogUtils.OnClickListener {
     final SessionFragment outer;
 
     ServiceClickListener(SessionFragment outer) {
@@ -11,7 +11,7 @@ final class ServiceClickListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
      * Choice 0 notifies the leave listener if one is set. Choice 1 acts only while queuing.
      */
     @Override
-    public final void a(int which) {
+    public final void onClick(int which) {
         if (which == 0) {
             if (this.outer.sessionListener != null) {
                 this.outer.sessionListener.onLeave();

@@ -78,7 +78,7 @@ import app.chat.uikit.core.session.fragment.BaseFragment;
 import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 import com.qiyukf.unicorn.widget.a.k;
-import com.qiyukf.unicorn.widget.a.l;
+import com.qiyukf.unicorn.widget.dialog.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -518,7 +518,7 @@ public class SessionFragment extends BaseFragment {
         }
         boolean queuing = fragment.isQueuing();
         int messageRes = queuing ? StringResourceIds.ysf_dialog_quit_queue : StringResourceIds.ysf_dialog_close_session;
-        l.a(fragment.getContext(), fragment.getString(messageRes), true, new StartSessionListener(fragment, queuing));
+        DialogUtils.showConfirmDialog(fragment.getContext(), fragment.getString(messageRes), true, new StartSessionListener(fragment, queuing));
     }
 
     /**
@@ -749,7 +749,7 @@ public class SessionFragment extends BaseFragment {
                 String text = response.getCode() == 200
                         ? "您有会话正在进行中，是否结束会话发起新的咨询"
                         : "您已在另一个入口排队，是否退出排队发起新的咨询";
-                l.a(getContext(), text, true, new ChoiceResultListener(this, response));
+                DialogUtils.showConfirmDialog(getContext(), text, true, new ChoiceResultListener(this, response));
             } else if (response.getCode() == 200) {
                 handleResult(response);
             } else {
@@ -1025,7 +1025,7 @@ public class SessionFragment extends BaseFragment {
             }
             String[] items = getResources()
                     .getStringArray(UiDrawables.ysf_dialog_items_queue);
-            l.a(getContext(), message, items, new ServiceClickListener(this));
+            DialogUtils.showListDialog(getContext(), message, items, new ServiceClickListener(this));
             return true;
         }
         return false;

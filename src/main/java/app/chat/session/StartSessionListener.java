@@ -2,7 +2,7 @@ package app.chat.session;
 
 import app.resources.drawable.AppConfig;
 
-final class StartSessionListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
+final class StartSessionListener implements com.qiyukf.unicorn.widget.dialog.DialogUtils.OnClickListener {
     final SessionFragment outer;
     final boolean autoSend;
 
@@ -16,7 +16,7 @@ final class StartSessionListener implements com.qiyukf.unicorn.widget.a.l.a_2 {
      * id. With autoSend it acts only while queuing. Any other case does nothing.
      */
     @Override
-    public final void a(int which) {
+    public final void onClick(int which) {
         if (which == 0) {
             final long sessionId;
             if (!this.autoSend && this.outer.sessionState == 1) {

@@ -5,9 +5,9 @@ import app.im.sdk.ServiceRegistry;
 import app.im.sdk.msg.MessageService;
 import app.session.model.MessageView;
 
-import com.qiyukf.unicorn.widget.a.l;
+import com.qiyukf.unicorn.widget.dialog.DialogUtils;
 
-final class MenuItemCallback implements l.a_2 {
+final class MenuItemCallback implements DialogUtils.OnClickListener {
 	final MessageListPanel.ItemEventHandler holder;
     final MessageView message;
 
@@ -16,7 +16,7 @@ final class MenuItemCallback implements l.a_2 {
 	    this.message = message;
     }
 
-	public final void a(int i) {
+	public final void onClick(int i) {
 	    // Only option 0 downloads, and only for a FileAttachment; instanceof also rejects a null
 	    // attachment.
 	    if(i == 0 && message.getAttachment() != null && (message.getAttachment() instanceof FileAttachment)) {

@@ -29,7 +29,7 @@ import app.widget.adapter.AdapterDelegate;
 import com.qiyukf.nim.uikit.common.ui.listview.MessageListView;
 import com.qiyukf.nim.uikit.session.helper.SessionActionHelper;
 import com.qiyukf.nim.uikit.session.viewholder.MessageViewHolderFactory;
-import com.qiyukf.unicorn.widget.a.l;
+import com.qiyukf.unicorn.widget.dialog.DialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -233,7 +233,7 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
             Attachment attachment = message.getAttachment();
             if (attachment instanceof FileAttachment && ((FileAttachment) attachment).getExistingPath() == null) {
                 Activity activity = chatContext.activity;
-                l.a(activity, ((FileAttachment) attachment).getFileName(),
+                DialogUtils.showListDialog(activity, ((FileAttachment) attachment).getFileName(),
                         new String[]{activity.getString(StringResourceIds.ysf_file_download)}, new MenuItemCallback(this, message));
             }
         }
@@ -260,7 +260,7 @@ public class MessageListPanel implements AdapterDelegate, SessionActionHelper.Me
             }
             options.add(delete);
             String[] items = options.toArray(new String[0]);
-            l.a(activity, null, items, new MessageMenuListener(this, items, resend, message, copy, audioMode, view, delete));
+            DialogUtils.showListDialog(activity, null, items, new MessageMenuListener(this, items, resend, message, copy, audioMode, view, delete));
             return true;
         }
 

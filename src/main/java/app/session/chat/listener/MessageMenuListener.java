@@ -20,13 +20,13 @@ import app.session.info.MessageFlags;
 import app.session.model.MessageView;
 import app.util.ClipboardUtils;
 
-import com.qiyukf.unicorn.widget.a.l;
+import com.qiyukf.unicorn.widget.dialog.DialogUtils;
 
 /**
  * Picks the action by comparing the chosen label with each known label, so option order and which
  * options are present can vary.
  */
-final class MessageMenuListener implements l.a_2 {
+final class MessageMenuListener implements DialogUtils.OnClickListener {
 	final MessageListPanel.ItemEventHandler holder;
     final MessageView message;
 	final CharSequence copyText;
@@ -47,7 +47,7 @@ final class MessageMenuListener implements l.a_2 {
 	    this.deleteText = deleteText;
     }
 
-	public final void a(int which) {
+	public final void onClick(int which) {
 	    // which must index into options; if two labels are equal, the first matching branch wins.
 	    if(TextUtils.equals(options[which], resendText)) {
 	        MessageListPanel.ItemEventHandler target = holder;
@@ -58,7 +58,7 @@ final class MessageMenuListener implements l.a_2 {
             int position = target.owner.getItemIndex(msg.getName());
             if (position >= 0) {
                 Activity activity = target.owner.chatContext.activity;
-                l.a(activity, activity.getString(StringResourceIds.ysf_re_send_message), true, new ResendMenuCallback(target, msg));
+                DialogUtils.showConfirmDialog(activity, activity.getString(StringResourceIds.ysf_re_send_message), true, new ResendMenuCallback(target, msg));
             }
 
         } else if(TextUtils.equals(options[which], copyText)) {

@@ -2,9 +2,9 @@ package app.session.chat.listener;
 
 import app.session.model.MessageView;
 
-import com.qiyukf.unicorn.widget.a.l;
+import com.qiyukf.unicorn.widget.dialog.DialogUtils;
 
-final class ResendMenuCallback implements l.a_2 {
+final class ResendMenuCallback implements DialogUtils.OnClickListener {
 	final MessageListPanel.ItemEventHandler holder;
     final MessageView message;
 
@@ -13,7 +13,7 @@ final class ResendMenuCallback implements l.a_2 {
 	    this.message = message;
     }
 
-	public final void a(int i) {
+	public final void onClick(int i) {
 	    if(i == 0) {
 	        holder.resendMessage(message);
         }
