@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.qiyukf.nim.uikit.session.helper.n;
+import com.qiyukf.nim.uikit.session.helper.VideoHelper;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public class AudioAction extends MessageAction
     /**
      * Transient, so it is null after deserialization. getHelper builds it again on demand.
      */
-    private transient n helper;
+    private transient VideoHelper helper;
 
     private int color = 0;// 0 uses the default color
 
@@ -29,11 +29,11 @@ public class AudioAction extends MessageAction
 
     private void createHelper()
     {
-        this.helper = new n(getFragment(), new AudioSendCallback(this));
+        this.helper = new VideoHelper(getFragment(), new AudioSendCallback(this));
     }
 
 
-    private n getHelper()
+    private VideoHelper getHelper()
     {
         if (this.helper == null)
         {
@@ -64,8 +64,8 @@ public class AudioAction extends MessageAction
     @Override
     public void execute()
     {
-        // Inner code 10 with this action's prefix, passed to the helper's b method.
-        this.getHelper().b(makeRequestCode(10));
+        // Inner code 10 with this action's prefix, passed to the helper's pickAudio.
+        this.getHelper().pickAudio(makeRequestCode(10));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class AudioAction extends MessageAction
     {
         if (requestCode == 10)
         {
-            this.getHelper().b(data);
+            this.getHelper().onAudioPicked(data);
         }
 
     }

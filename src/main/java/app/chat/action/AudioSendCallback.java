@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import app.chat.message.MediaUploader;
 import app.chat.message.MessageFactory;
 
-import com.qiyukf.nim.uikit.session.helper.n;
+import com.qiyukf.nim.uikit.session.helper.VideoHelper;
 
 import java.io.File;
 
-class AudioSendCallback implements n.a_2
+class AudioSendCallback implements VideoHelper.Callback
 {
     final AudioAction audioAction;
 
@@ -19,7 +19,7 @@ class AudioSendCallback implements n.a_2
     }
 
     @Override
-    public void a(File file, String s)
+    public void onFileReady(File file, String name)
     {
         // createPlayer returns null on failure. Duration, width and height then fall back to 0,
         // and the upload still goes ahead.

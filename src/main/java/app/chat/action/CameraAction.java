@@ -8,7 +8,7 @@ import app.json.JsonAnnotations;
 import app.media.PermissionRequest;
 import app.util.string.StringUtil;
 
-import com.qiyukf.nim.uikit.session.helper.j;
+import com.qiyukf.nim.uikit.session.helper.PickImageHelper;
 
 public class CameraAction extends MessageAction
 {
@@ -17,7 +17,7 @@ public class CameraAction extends MessageAction
      */
     int color = 0;// 0 uses the default color
 
-    private j.a_2 helperCallback;
+    private PickImageHelper.Callback helperCallback;
 
 
     public CameraAction(int kind, int code)
@@ -67,10 +67,10 @@ public class CameraAction extends MessageAction
         // with code 4. Every other code is ignored.
         switch (requestCode){
             case 6:
-                j.a(getFragment(), data, requestCode, makeRequestCode(4), helperCallback);
+                PickImageHelper.handleCropResult(getFragment(), data, requestCode, makeRequestCode(4), helperCallback);
                 break;
             case 4:
-                j.a(getFragment(), data, makeRequestCode(6), helperCallback);
+                PickImageHelper.handlePickResult(getFragment(), data, makeRequestCode(6), helperCallback);
                 break;
             default:
                 break;

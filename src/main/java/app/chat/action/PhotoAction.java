@@ -8,13 +8,13 @@ import app.json.JsonAnnotations;
 import app.media.PermissionRequest;
 import app.util.string.StringUtil;
 
-import com.qiyukf.nim.uikit.session.helper.j;
+import com.qiyukf.nim.uikit.session.helper.PickImageHelper;
 
 public class PhotoAction extends MessageAction
 {
     int color = 0;// 0 uses the default color
 
-    private j.a_2 helperCallback;
+    private PickImageHelper.Callback helperCallback;
 
 
     public PhotoAction(int kind, int code)
@@ -74,7 +74,7 @@ public class PhotoAction extends MessageAction
             // Inner code 6 gets the same prefix treatment as 4.
             int REQUEST_CODE_CROP_IMAGE = makeRequestCode(6);
 
-            j.a(getFragment(), data, REQUEST_CODE_CROP_IMAGE, helperCallback);
+            PickImageHelper.handlePickResult(getFragment(), data, REQUEST_CODE_CROP_IMAGE, helperCallback);
         }
     }
 

@@ -2,14 +2,14 @@ package app.chat.action;
 
 import app.chat.message.MediaUploader;
 
-import com.qiyukf.nim.uikit.session.helper.j;
+import com.qiyukf.nim.uikit.session.helper.PickImageHelper;
 
 import java.io.File;
 
 /**
  * Uploads each file handed back as a file message in the action's session.
  */
-class PhotoSendCallback implements j.a_2
+class PhotoSendCallback implements PickImageHelper.Callback
 {
     final PhotoAction action;
 
@@ -19,7 +19,7 @@ class PhotoSendCallback implements j.a_2
     }
 
     @Override
-    public void a(File file, String s, boolean flag)
+    public void sendImage(File file, String name, boolean original)
     {
         MediaUploader.upload(action.buildFileMessage(file));
     }

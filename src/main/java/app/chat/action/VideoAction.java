@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.qiyukf.nim.uikit.session.helper.n;
+import com.qiyukf.nim.uikit.session.helper.VideoHelper;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public class VideoAction extends MessageAction
     /**
      * Transient, so it is null after deserialization. getHelper builds it again on demand.
      */
-    protected transient n helper;
+    protected transient VideoHelper helper;
 
     private int color = 0;// 0 uses the default color
 
@@ -29,14 +29,14 @@ public class VideoAction extends MessageAction
 
     private void createHelper()
     {
-        this.helper = new n(getFragment(), new VideoSendCallback(this));
+        this.helper = new VideoHelper(getFragment(), new VideoSendCallback(this));
     }
 
 
     /**
      * Lazily creates the helper, bound to the current fragment activity and a VideoSendCallback.
      */
-    private n getHelper()
+    private VideoHelper getHelper()
     {
         if (this.helper == null)
         {
@@ -67,7 +67,7 @@ public class VideoAction extends MessageAction
     public void execute()
     {
         // Inner code 11 with this action's prefix.
-        this.getHelper().a(makeRequestCode(11));
+        this.getHelper().recordVideo(makeRequestCode(11));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class VideoAction extends MessageAction
     {
         if (requestCode == 11)
         {
-            this.getHelper().a(data);
+            this.getHelper().onVideoRecorded(data);
         }
     }
 

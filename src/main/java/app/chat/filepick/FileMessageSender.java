@@ -5,23 +5,23 @@ import android.content.Intent;
 
 import app.im.sdk.RequestCallback;
 
-import com.qiyukf.nim.uikit.session.helper.q;
+import com.qiyukf.nim.uikit.session.helper.FileSender;
 
 /**
- * Passes activity results and send requests unchanged to q.
+ * Passes activity results and send requests unchanged to FileSender.
  */
 public class FileMessageSender {
-    private q sender;
+    private FileSender sender;
 
     public FileMessageSender( Fragment activity ) {
-        sender = new q( activity );
+        sender = new FileSender( activity );
     }
 
     public void onActivityResult( int requestCode, Intent data ) {
-        sender.a( requestCode, data );
+        sender.onActivityResult( requestCode, data );
     }
 
     public void sendFile( long id, String file, int option, int flags, RequestCallback< String > callback ) {
-        sender.a( id, file, option, flags, callback );
+        sender.sendFile( id, file, option, flags, callback );
     }
 }

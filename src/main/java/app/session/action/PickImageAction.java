@@ -11,7 +11,7 @@ import app.session.model.MessageView;
 import app.util.string.StringUtil;
 
 import com.qiyukf.nim.uikit.session.activity.PickImageActivity;
-import com.qiyukf.nim.uikit.session.helper.j;
+import com.qiyukf.nim.uikit.session.helper.PickImageHelper;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ import lib.im.core.common.storage.StorageUtil;
  * An action that picks pictures from the gallery, with the photo permission, and hands each one
  * to onPicked.
  */
-public abstract class PickImageAction extends MessageAction implements PermissionRequest.PermissionListener, j.a_2 {
+public abstract class PickImageAction extends MessageAction implements PermissionRequest.PermissionListener, PickImageHelper.Callback {
     private final boolean multiSelect;
 
     protected PickImageAction(int iconRes, int titleRes, boolean multiSelect) {
@@ -59,12 +59,12 @@ public abstract class PickImageAction extends MessageAction implements Permissio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 4) {
-            j.a(getFragment(), data, makeRequestCode(6), this);
+            PickImageHelper.handlePickResult(getFragment(), data, makeRequestCode(6), this);
         }
     }
 
     @Override
-    public void a(File file, String name, boolean original) {
+    public void sendImage(File file, String name, boolean original) {
         onPicked(file);
     }
 }

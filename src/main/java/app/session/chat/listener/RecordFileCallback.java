@@ -5,20 +5,20 @@ import android.media.MediaPlayer;
 import app.session.info.SessionInfo;
 import app.session.model.MessageView;
 
-import com.qiyukf.nim.uikit.session.helper.n;
+import com.qiyukf.nim.uikit.session.helper.VideoHelper;
 
 import java.io.File;
 
 import lib.im.core.msg.builder.MessageBuilder;
 
-final class RecordFileCallback implements n.a_2 {
+final class RecordFileCallback implements VideoHelper.Callback {
 	final MessageListPanel owner;
 	
 	RecordFileCallback(MessageListPanel panel) {
 		owner = panel;
 	}
 	
-	public final void a(File file, String name) {
+	public final void onFileReady(File file, String name) {
 		long duration = 0L;
 		
 		MediaPlayer mediaPlayer = owner.createPlayer(file);

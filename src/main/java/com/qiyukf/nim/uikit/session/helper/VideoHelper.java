@@ -22,32 +22,32 @@ import lib.im.core.common.storage.StorageUtil;
  * video that the camera records. The file is copied into the chat's storage and handed to the
  * callback.
  */
-public final class n {
+public final class VideoHelper {
     private final Fragment fragment;
-    private final a_2 callback;
+    private final Callback callback;
 
-    public n(Fragment fragment, a_2 callback) {
+    public VideoHelper(Fragment fragment, Callback callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
 
     /** Records a video. */
-    public void a(int requestCode) {
+    public void recordVideo(int requestCode) {
         fragment.startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), requestCode);
     }
 
     /** Picks an audio file. */
-    public void b(int requestCode) {
+    public void pickAudio(int requestCode) {
         fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"), requestCode);
     }
 
     /** The recorded video. */
-    public void a(Intent data) {
+    public void onVideoRecorded(Intent data) {
         receive(data, StorageType.TYPE_FILE);
     }
 
     /** The picked audio file. */
-    public void b(Intent data) {
+    public void onAudioPicked(Intent data) {
         receive(data, StorageType.TYPE_AUDIO);
     }
 
@@ -60,7 +60,7 @@ public final class n {
         String path = StorageUtil.getPath(StringUtil.uniqueId() + "." + FileNames.getExtension(name), type);
         try {
             if (FileCopy.copy(fragment.getActivity().getContentResolver().openInputStream(uri), path) >= 0) {
-                callback.a(new File(path), name);
+                callback.onFileReady(new File(path), name);
                 return;
             }
         } catch (FileNotFoundException e) {
@@ -70,7 +70,7 @@ public final class n {
     }
 
     /** Hears the file and its name. */
-    public interface a_2 {
-        void a(File file, String name);
+    public interface Callback {
+        void onFileReady(File file, String name);
     }
 }

@@ -10,12 +10,12 @@ import app.im.sdk.RequestCallback;
  * Sends a file into a session: the user picks it once the storage permission is granted, and the
  * picked file is copied into the chat's storage and sent.
  */
-public final class q {
+public final class FileSender {
     private final Fragment fragment;
     private String sessionId;
     private int fileCode;
 
-    public q(Fragment fragment) {
+    public FileSender(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,14 +23,14 @@ public final class q {
      * Picks a file for the session under fileCode. urlCode is the code that a picked link would
      * come back under; the chat asks for none.
      */
-    public void a(long id, String sessionId, int fileCode, int urlCode, RequestCallback<String> callback) {
+    public void sendFile(long id, String sessionId, int fileCode, int urlCode, RequestCallback<String> callback) {
         this.sessionId = sessionId;
         this.fileCode = fileCode;
         FilePickHelper.requestPermissionAndPick(fragment, fileCode);
     }
 
     /** The result of the pick; a cancelled one brings no data. */
-    public void a(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         if (requestCode == fileCode && data != null) {
             FilePickHelper.handlePickResult(sessionId, fragment.getActivity(), data);
         }
