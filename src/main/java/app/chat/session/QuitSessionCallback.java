@@ -12,10 +12,10 @@ import app.session.info.SessionInfo;
 
 final class QuitSessionCallback extends RequestCallback {
     final SessionFragment outer;
-    final com.qiyukf.unicorn.widget.a.k dialog;
+    final com.qiyukf.unicorn.widget.a.WaitingDialog dialog;
     final QuitSessionMessage request;
 
-    QuitSessionCallback(SessionFragment outer, com.qiyukf.unicorn.widget.a.k dialog, QuitSessionMessage request) {
+    QuitSessionCallback(SessionFragment outer, com.qiyukf.unicorn.widget.a.WaitingDialog dialog, QuitSessionMessage request) {
         this.outer = outer;
         this.dialog = dialog;
         this.request = request;
@@ -33,9 +33,9 @@ final class QuitSessionCallback extends RequestCallback {
                 ServiceRegistry.getService(MessageService.class).saveMessageToLocal(message, true);
             } else {
                 // On failure the dialog is given the quit-failed text.
-                this.dialog.a();
-                this.dialog.a(AppConfig.getContext().getString(StringResourceIds.ysf_msg_quit_session_failed));
-                this.dialog.b();
+                this.dialog.setCancelable(true);
+                this.dialog.setMessage(AppConfig.getContext().getString(StringResourceIds.ysf_msg_quit_session_failed));
+                this.dialog.show();
             }
         }
     }

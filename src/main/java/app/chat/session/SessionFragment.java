@@ -77,7 +77,7 @@ import app.chat.uikit.core.session.fragment.BaseFragment;
 
 import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
-import com.qiyukf.unicorn.widget.a.k;
+import com.qiyukf.unicorn.widget.a.WaitingDialog;
 import com.qiyukf.unicorn.widget.dialog.DialogUtils;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class SessionFragment extends BaseFragment {
     }
 
     static void closeSession(SessionFragment fragment, long sessionId) {
-        k dialog = new k(fragment.getContext());
+        WaitingDialog dialog = new WaitingDialog(fragment.getContext());
         dialog.show();
         QuitSessionMessage message = new QuitSessionMessage();
         message.setSessionId(sessionId);

@@ -49,14 +49,14 @@ public class RadioButtonHolder extends BaseViewHolder {
 
         for (int i = 0; i < list.size(); i++) {
             RadioButton.RadioOption option = list.get(i);
-            com.qiyukf.unicorn.widget.b_2 tag = new com.qiyukf.unicorn.widget.b_2(context);
-            tag.a("", option.getLabel());
+            com.qiyukf.unicorn.widget.TagView tag = new com.qiyukf.unicorn.widget.TagView(context);
+            tag.setContent("", option.getLabel());
             // Shift binds looser than multiplication: i = 0 gives 200, i = 1 gives 400, i = 2
             // gives 600.
-            tag.a(Long.valueOf((i + 1) * 100 << 1));
+            tag.setAnimationDelay(Long.valueOf((i + 1) * 100 << 1));
             // This is true only until bind marks the animation as shown and saves that.
-            tag.a(Boolean.valueOf(!model.isAlreadyShowAnimation()));
-            tag.a(context.getResources().getDimension(R.dimen.ysf_text_size_14));
+            tag.setAnimate(Boolean.valueOf(!model.isAlreadyShowAnimation()));
+            tag.setTextSize(context.getResources().getDimension(R.dimen.ysf_text_size_14));
             tag.setOnClickListener(new ActionItemClickListener(this, option));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp(36.0F));
             // The first tag has no left margin. Each tag has 4 dp on the right, so neighbours end
@@ -67,7 +67,7 @@ public class RadioButtonHolder extends BaseViewHolder {
 
             ChatTheme theme = AppConfig.getOptions().theme;
             int color = theme != null && theme.quickEntryTextColor != 0 ? theme.quickEntryTextColor : context.getResources().getColor(R.color.ysf_black_333333);
-            tag.a().setTextColor(color);
+            tag.getTextView().setTextColor(color);
             // An enabled theme manager takes precedence over the ChatTheme background.
             if (ThemeManager.getInstance().isEnabled()) {
                 tag.getRootView().setBackgroundDrawable(SelectorFactory.createFilledSelector(ThemeManager.getInstance().getConfig().getColor(), "#ffffff"));

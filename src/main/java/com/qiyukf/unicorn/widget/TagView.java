@@ -9,12 +9,12 @@ import android.widget.TextView;
 /**
  * A quick-entry tag: a label in a rounded box, which may fade in after a delay when it shows.
  */
-public class b_2 extends FrameLayout {
+public class TagView extends FrameLayout {
     private final TextView textView;
     private long delay;
     private boolean animate;
 
-    public b_2(Context context) {
+    public TagView(Context context) {
         super(context);
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
@@ -22,26 +22,26 @@ public class b_2 extends FrameLayout {
     }
 
     /** The tag's icon (none is shown here) and its label. */
-    public void a(String icon, String label) {
+    public void setContent(String icon, String label) {
         textView.setText(label);
     }
 
     /** How long after it shows the tag fades in. */
-    public void a(Long delay) {
+    public void setAnimationDelay(Long delay) {
         this.delay = delay;
     }
 
     /** Whether the tag fades in when it shows. */
-    public void a(Boolean animate) {
+    public void setAnimate(Boolean animate) {
         this.animate = animate;
     }
 
     /** The label's size in pixels. */
-    public void a(float size) {
+    public void setTextSize(float size) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
-    public TextView a() {
+    public TextView getTextView() {
         return textView;
     }
 
