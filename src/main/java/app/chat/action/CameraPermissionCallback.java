@@ -24,7 +24,7 @@ class CameraPermissionCallback implements PermissionRequest.PermissionListener
     public void onPermissionGranted() {
         // The request code uses inner code 4 through the action's prefix. A new temp path is built
         // on every grant.
-        PickImageActivity.a(action.getFragment(), action.makeRequestCode(4), 2, action.getImagePath(), true, 1, false, false, 0, 0);
+        PickImageActivity.start(action.getFragment(), action.makeRequestCode(4), 2, action.getImagePath(), true, 1, false, false, 0, 0);
     }
 
     @Override

@@ -26,7 +26,7 @@ class PhotoPermissionCallback implements PermissionRequest.PermissionListener
 
     @Override
     public void onPermissionGranted() {
-        PickImageActivity.a(action.getFragment(), requestCode, 1, action.getImagePath(), true, 9, false, false, 0, 0);
+        PickImageActivity.start(action.getFragment(), requestCode, 1, action.getImagePath(), true, 9, false, false, 0, 0);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class ImageResultHandler implements BitmapCallback {
     @Override
     public final void onBitmapLoaded(Bitmap result) {
         if (this.outer.getActivity() != null && result != null) {
-            ((ServiceMessageActivity) this.outer.getActivity()).a(result);
+            ((ServiceMessageActivity) this.outer.getActivity()).showAvatar(result);
         }
     }
 

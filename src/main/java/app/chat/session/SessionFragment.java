@@ -302,7 +302,7 @@ public class SessionFragment extends BaseFragment {
             // default no-staff string.
             if (serviceStatus == 0 && sessionState == 3) {
                 long staffId = sessionSource.staffId == 0 ? createTime : sessionSource.staffId;
-                LeaveMessageActivity.a(this, account, staff, staffId, 16);
+                LeaveMessageActivity.start(this, account, staff, staffId, 16);
             } else {
                 StaffRequest result = new StaffRequest();
                 if (TextUtils.isEmpty(staff)) {
@@ -336,31 +336,31 @@ public class SessionFragment extends BaseFragment {
         refreshEntries();
         // While requesting (state 2), the input panel keeps its current mode.
         if (sessionState != 2) {
-            inputPanel.b(serviceStatus == 0 && sessionState == 3
+            inputPanel.setLeaveMessageMode(serviceStatus == 0 && sessionState == 3
                     || sessionState == 9);
-            inputPanel.a(sessionState == 6 || sessionState == 10);
+            inputPanel.setRobotMode(sessionState == 6 || sessionState == 10);
             if (sessionState == 1
                     || sessionState == 4
                     || sessionState == 3) {
                 RobotSettings sessionInfo = AppConfig.getSessionManager().getRobotSettings(account);
                 if (sessionInfo != null) {
-                    inputPanel.a(sessionInfo);
+                    inputPanel.setRobotSettings(sessionInfo);
                 }
             } else if (sessionState == 7) {
-                inputPanel.a(new RobotSettings());
+                inputPanel.setRobotSettings(new RobotSettings());
             }
             messageListPanel.setRobotMode(sessionState == 6 || sessionState == 10);
         }
         // States 6 and 10 use the quick entries kept by the session manager. States 1 and 3 use
         // the ones from the session source.
         if (sessionState == 6 || sessionState == 10) {
-            inputPanel.a(AppConfig.getSessionManager().getQuickEntries(account), false);
+            inputPanel.setQuickEntries(AppConfig.getSessionManager().getQuickEntries(account), false);
         } else if (sessionState == 1 || sessionState == 3) {
-            inputPanel.a(sessionSource.quickEntries, true);
+            inputPanel.setQuickEntries(sessionSource.quickEntries, true);
         } else if (sessionState == 7) {
-            inputPanel.a(null, false);
+            inputPanel.setQuickEntries(null, false);
         } else {
-            inputPanel.a(null, true);
+            inputPanel.setQuickEntries(null, true);
         }
         // The presenter is enabled only in states 0, 1 and 8.
         inputPresenter.setEvaluable(sessionState == 1 || sessionState == 0 || sessionState == 8);
@@ -788,7 +788,7 @@ public class SessionFragment extends BaseFragment {
                 }
             }
         } else if (type == 25) {
-            inputPanel.a((PanelMessage) content);
+            inputPanel.setPanelSettings((PanelMessage) content);
         } else if (type == 28) {
             WithdrawMessage withdraw = (WithdrawMessage) content;
             // Does nothing if the withdrawn message isn't found. Otherwise it is deleted and
@@ -812,20 +812,20 @@ public class SessionFragment extends BaseFragment {
         } else if (type == 211) {
             BotList entryMessage = (BotList) content;
             AppConfig.getSessionManager().setQuickEntries(account, entryMessage.getBots());
-            inputPanel.a(entryMessage.getBots(), false);
+            inputPanel.setQuickEntries(entryMessage.getBots(), false);
         }
     }
 
     public void onStaffStatusChanged(StaffStatus statusChange) {
         // Events for any session other than the current one are ignored.
         if (statusChange.getSessionId() == AppConfig.getSessionManager().getSessionId(account) && inputPanel != null) {
-            inputPanel.i();
+            inputPanel.showTyping();
         }
     }
 
     public void onSessionInfo(RobotSettings sessionInfo) {
         if (inputPanel != null) {
-            inputPanel.a(sessionInfo);
+            inputPanel.setRobotSettings(sessionInfo);
         }
         dispatchStaffList(sessionInfo);
     }

@@ -46,7 +46,7 @@ public abstract class PickImageAction extends MessageAction implements Permissio
 
     @Override
     public void onPermissionGranted() {
-        PickImageActivity.a(getFragment(), makeRequestCode(4), 1,
+        PickImageActivity.start(getFragment(), makeRequestCode(4), 1,
                 StorageUtil.getPath(StringUtil.uniqueId() + ".jpg", StorageType.TYPE_TEMP), multiSelect,
                 multiSelect ? 9 : 1, false, false, 0, 0);
     }

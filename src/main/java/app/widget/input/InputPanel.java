@@ -72,20 +72,20 @@ public class InputPanel implements View.OnClickListener {
         return container.actions.sendMessage(MessageBuilder.createTextMessage(container.sessionId, SessionInfo.Ysf, text), false);
     }
 
-    /** The robot serves the session; its quick entries come with a(List, boolean). */
-    public void a(boolean robotMode) {
+    /** The robot serves the session; its quick entries come with setQuickEntries. */
+    public void setRobotMode(boolean robotMode) {
     }
 
     /**
      * No staff member can take the session, so the quick entries that follow end with one that
      * opens the leave-message screen.
      */
-    public void b(boolean leaveMessageMode) {
+    public void setLeaveMessageMode(boolean leaveMessageMode) {
         this.leaveMessageMode = leaveMessageMode;
     }
 
     /** The robot's settings: the title bar shows its entrances, and the input offers nothing of them. */
-    public void a(RobotSettings settings) {
+    public void setRobotSettings(RobotSettings settings) {
     }
 
     /**
@@ -93,7 +93,7 @@ public class InputPanel implements View.OnClickListener {
      * the server. An entry with a link opens it through the app's link handler; any other sends
      * its name as the user's message.
      */
-    public void a(List entries, boolean fromSource) {
+    public void setQuickEntries(List entries, boolean fromSource) {
         entryBar.removeAllViews();
         entryBar.setVisibility((entries == null || entries.isEmpty()) && !leaveMessageMode ? View.GONE : View.VISIBLE);
         for (int i = 0; entries != null && i < entries.size(); i++) {
@@ -116,17 +116,17 @@ public class InputPanel implements View.OnClickListener {
             TextView view = (TextView) LayoutInflater.from(entryBar.getContext())
                     .inflate(LayoutIds.ysf_message_quick_entry_item, entryBar, false);
             view.setText(StringResourceIds.ysf_leave_message);
-            view.setOnClickListener(v -> LeaveMessageActivity.a(container.fragment, container.sessionId, null, 0, 16));
+            view.setOnClickListener(v -> LeaveMessageActivity.start(container.fragment, container.sessionId, null, 0, 16));
             entryBar.addView(view);
         }
     }
 
     /** The server's settings for the input, of which it sends none. */
-    public void a(PanelMessage settings) {
+    public void setPanelSettings(PanelMessage settings) {
     }
 
     /** The staff member types: the title says so until a while has passed without more of it. */
-    public void i() {
+    public void showTyping() {
         if (title == null) {
             title = container.activity.getTitle();
         }

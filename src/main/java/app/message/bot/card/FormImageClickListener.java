@@ -43,6 +43,6 @@ final class FormImageClickListener implements View.OnClickListener {
       // list and opened at index 0.
       ArrayList<String> photos = new ArrayList<>(1);
       photos.add(imageUrl);
-      UrlImagePreviewActivity.a(owner.context, photos, 0);
+      UrlImagePreviewActivity.start(owner.context, photos, 0);
    }
 }

@@ -72,7 +72,7 @@ public class FormRequestHolder extends BaseViewHolder {
                imageLayout.setVisibility(View.GONE);
             } else {
                imageLayout.setVisibility(View.VISIBLE);
-               imageName.a(JsonUtils.getString(imageInfo, "name"));
+               imageName.setFileName(JsonUtils.getString(imageInfo, "name"));
                // The raw "size" value is read as a long and turned into display text by the size
                // formatter.
                imageSize.setText(SizeFormatter.format(JsonUtils.getLong(imageInfo, "size")));

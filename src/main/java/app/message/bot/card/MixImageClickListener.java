@@ -25,6 +25,6 @@ final class MixImageClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       ArrayList<String> photos = new ArrayList<>(1);
       photos.add(image.getUrl());
-      UrlImagePreviewActivity.a(owner.context, photos, 0);
+      UrlImagePreviewActivity.start(owner.context, photos, 0);
    }
 }

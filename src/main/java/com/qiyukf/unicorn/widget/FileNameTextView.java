@@ -17,7 +17,7 @@ public class FileNameTextView extends TextView {
         setEllipsize(TextUtils.TruncateAt.MIDDLE);
     }
 
-    public void a(String name) {
+    public void setFileName(String name) {
         setText(name);
     }
 }

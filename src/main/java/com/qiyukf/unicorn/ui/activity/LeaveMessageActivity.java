@@ -61,7 +61,7 @@ public class LeaveMessageActivity extends Activity implements PhotoListener {
      * Opens the screen for a chat's session, with the server's tip; its result comes back to the
      * chat screen under the request code.
      */
-    public static void a(Fragment fragment, String account, String tip, long staffId, int requestCode) {
+    public static void start(Fragment fragment, String account, String tip, long staffId, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), LeaveMessageActivity.class)
                 .putExtra("account", account).putExtra("tip", tip).putExtra("staffId", staffId);
         fragment.startActivityForResult(intent, requestCode);

@@ -50,7 +50,7 @@ public class ServiceMessageActivity extends FragmentActivity implements Action {
     }
 
     /** Shows the staff member's avatar. */
-    public void a(Bitmap avatar) {
+    public void showAvatar(Bitmap avatar) {
         ImageView view = findViewById(ViewIds.ysf_message_staff_avatar);
         view.setImageBitmap(avatar);
         view.setVisibility(View.VISIBLE);

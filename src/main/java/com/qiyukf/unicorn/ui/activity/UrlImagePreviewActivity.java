@@ -26,7 +26,7 @@ import app.resources.drawable.ViewIds;
 public class UrlImagePreviewActivity extends Activity {
     private List<String> urls;
 
-    public static void a(Context context, ArrayList<String> urls, int index) {
+    public static void start(Context context, ArrayList<String> urls, int index) {
         Intent intent = new Intent(context, UrlImagePreviewActivity.class)
                 .putStringArrayListExtra("urls", urls).putExtra("index", index);
         if (!(context instanceof Activity)) {

@@ -12,7 +12,7 @@ import sdk.kit.app.media.internal.entity.MediaItem;
  */
 public class WatchPictureActivity extends UrlImagePreviewActivity {
     /** Opens the viewer on the item at the position of the list. */
-    public static void a(Activity activity, ArrayList<MediaItem> list, int position, int requestCode) {
+    public static void start(Activity activity, ArrayList<MediaItem> list, int position, int requestCode) {
         ArrayList<String> urls = new ArrayList<>();
         for (MediaItem item : list) {
             urls.add(item.uri.toString());

@@ -37,7 +37,7 @@ final class OpenPhotoClickListener implements View.OnClickListener {
         if (adapter.callback != null) {
             adapter.callback.onPreview(list, position);
         } else {
-            WatchPictureActivity.a(adapter.activity, list, position, 18);
+            WatchPictureActivity.start(adapter.activity, list, position, 18);
         }
     }
 }

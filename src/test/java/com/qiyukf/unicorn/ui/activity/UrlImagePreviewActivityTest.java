@@ -28,7 +28,7 @@ public class UrlImagePreviewActivityTest {
         host.exec("call QiYuHelper.openServiceActivity");
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         // as a form or mixed card's image click opens it
-        UrlImagePreviewActivity.a(host.front(), new ArrayList<>(Arrays.asList(
+        UrlImagePreviewActivity.start(host.front(), new ArrayList<>(Arrays.asList(
                 "file://" + new File(cache, "a.jpg"), "file://" + new File(cache, "b.jpg"))), 1);
         assertTrue(host.exec("wait 100").contains("SCREEN: UrlImagePreviewActivity: [2/2]"));
         assertEquals(90, width(host));

@@ -34,7 +34,7 @@ public class PickImageActivity extends Activity {
      * Starts the pick for the fragment's result. from: 1 the gallery, 2 the camera; crops and the
      * original-size choice are not offered here.
      */
-    public static void a(Fragment fragment, int requestCode, int from, String outPath, boolean multiSelect, int maxCount,
+    public static void start(Fragment fragment, int requestCode, int from, String outPath, boolean multiSelect, int maxCount,
                          boolean original, boolean crop, int outputX, int outputY) {
         fragment.startActivityForResult(new Intent(fragment.getActivity(), PickImageActivity.class).putExtra("from", from)
                 .putExtra("outPath", outPath).putExtra("maxCount", maxCount), requestCode);

@@ -25,7 +25,7 @@ public class ZoomImageViewTest {
         Host host = new Host().launch();
         host.exec("media a.jpg 160x120");
         host.exec("call QiYuHelper.openServiceActivity");
-        UrlImagePreviewActivity.a(host.front(), new ArrayList<>(Arrays.asList(
+        UrlImagePreviewActivity.start(host.front(), new ArrayList<>(Arrays.asList(
                 "file://" + new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg"))), 0);
         host.exec("wait 100");
         ZoomImageView view = host.front().findViewById(ViewIds.ysf_image_view);
