@@ -14,12 +14,12 @@ final class TranslateCallback extends RequestCallback {
         // Progress and cancel are hidden on every result. Success shows the text at 22 sp, and
         // failure shows the error icon and message.
         String text = (String) resultObj;
-        TranslateFragment.access$1800(this.fragment);
+        TranslateFragment.hideProgress(this.fragment);
         if (code == 200) {
             this.fragment.translatedText.setTextSize(22.0F);
             this.fragment.translatedText.setText(text);
         } else {
-            TranslateFragment.access$2000(this.fragment);
+            TranslateFragment.showFailure(this.fragment);
         }
     }
 }

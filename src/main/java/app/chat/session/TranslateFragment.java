@@ -57,7 +57,7 @@ public class TranslateFragment extends BaseFragment {
     /**
      * After this, BackIfHiddenClickListener clicks go back and onDestroyView() no longer aborts.
      */
-    static void access$1800(TranslateFragment fragment) {
+    static void hideProgress(TranslateFragment fragment) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.cancelButton.setVisibility(View.GONE);
     }
@@ -66,7 +66,7 @@ public class TranslateFragment extends BaseFragment {
      * A 24 dp icon with 6 dp padding; at density 2.0 that is 48 px and 12 px. The failure text is
      * smaller than a result, at 15 sp.
      */
-    static void access$2000(TranslateFragment fragment) {
+    static void showFailure(TranslateFragment fragment) {
         Drawable d = ContextCompat.getDrawable(fragment.getContext(), DrawableIds.ysf_ic_failed);
         int iconSize = DensityUtils.dp(24.0F);
         d.setBounds(0, 0, iconSize, iconSize);

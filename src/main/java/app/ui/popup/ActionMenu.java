@@ -125,7 +125,7 @@ public final class ActionMenu {
     private void addItems() {
         for (int i = 0; i < this.items.size(); ++i) {
             View itemView = this.createItemView(this.items.get(i), false);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = DensityUtils.dp(10.0F);
             itemView.setLayoutParams(params);
             this.menuLayout.addView(itemView);

@@ -12,7 +12,7 @@ final class HideOnClickListener implements android.view.View.OnClickListener {
 	public final void onClick(View view) {
 		if(owner.noticeView != null) {
 			// 8 is View.GONE; a missing notice view is ignored.
-			owner.noticeView.setVisibility(8);
+			owner.noticeView.setVisibility(View.GONE);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.session.chat.listener;
 
+import android.view.View;
+
 final class HideViewTask implements Runnable {
 	final MessageListPanel owner;
 	
@@ -9,6 +11,6 @@ final class HideViewTask implements Runnable {
 	
 	public final void run() {
 		// Assumes noticeView is set; 8 is View.GONE.
-		owner.noticeView.setVisibility(8);
+		owner.noticeView.setVisibility(View.GONE);
 	}
 }

@@ -104,7 +104,7 @@ public class LeaveMessageActivity extends Activity implements PhotoListener {
                 label.setText(field.getString("name"));
                 TextView value = field.optInt("type") == FIELD_MENU ? new TextView(this) : new EditText(this);
                 row.addView(label);
-                row.addView(value, new LinearLayout.LayoutParams(0, -2, 1));
+                row.addView(value, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
                 list.addView(row);
                 values.add(value);
                 if (field.optInt("type") == FIELD_MENU) {

@@ -19,7 +19,7 @@ public class ListDialog extends Dialog {
         super(context);
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        setContentView(list, new ViewGroup.LayoutParams(-1, -2));
+        setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         getWindow().setGravity(gravity);
     }
 
