@@ -13,8 +13,8 @@ import com.qiyukf.nim.uikit.session.helper.FileSender;
 public class FileMessageSender {
     private FileSender sender;
 
-    public FileMessageSender( Fragment activity ) {
-        sender = new FileSender( activity );
+    public FileMessageSender( Fragment fragment ) {
+        sender = new FileSender( fragment );
     }
 
     public void onActivityResult( int requestCode, Intent data ) {

@@ -30,10 +30,10 @@ public class FilePickHelper {
      * The picker is never started here. It only opens from the granted callback, after
      * READ_EXTERNAL_STORAGE is allowed.
      */
-    public static void requestPermissionAndPick( Fragment activity, int requestCode ) {
-        PermissionRequest request = PermissionRequest.with( activity );
+    public static void requestPermissionAndPick( Fragment fragment, int requestCode ) {
+        PermissionRequest request = PermissionRequest.with( fragment );
         request.addPermission( "android.permission.READ_EXTERNAL_STORAGE" );
-        request.setListener( new PickPermissionCallback( activity, requestCode ) );
+        request.setListener( new PickPermissionCallback( fragment, requestCode ) );
         request.request();
     }
 

@@ -12,18 +12,18 @@ import app.sdk.base.util.ToastUtils;
  * requestCode. On denial it only shows a toast.
  */
 final class PickPermissionCallback implements PermissionRequest.PermissionListener {
-    final Fragment activity;
+    final Fragment fragment;
     final int requestCode;
 
-    PickPermissionCallback(Fragment activity, int requestCode) {
-        this.activity = activity;
+    PickPermissionCallback(Fragment fragment, int requestCode) {
+        this.fragment = fragment;
         this.requestCode = requestCode;
     }
 
     @Override
     public final void onPermissionGranted() {
         FilePickerBuilder picker = new FilePickerBuilder();
-        picker.setActivity(this.activity);
+        picker.setFragment(this.fragment);
         picker.setRequestCode(this.requestCode);
         picker.setTitle("文件选择");
         picker.useDefaultTitleColor();

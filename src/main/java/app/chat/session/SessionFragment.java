@@ -2,7 +2,6 @@ package app.chat.session;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -588,7 +587,7 @@ public class SessionFragment extends BaseFragment {
             AppConfig.getSessionManager().setActivity(getActivity());
         } else {
             AppConfig.getSessionManager().setCallback((SessionManager.Callback) null);
-            AppConfig.getSessionManager().setActivity((FragmentActivity) null);
+            AppConfig.getSessionManager().setActivity(null);
         }
         AppConfig.getSessionManager().setActive(account, listening);
         ServiceRegistry.getService(SessionService.class).observeSession(chatEventListener, listening);

@@ -46,9 +46,9 @@ public final class EvaluationMenu
     /** Hears the evaluation that the server stored, for a dialog opened by open(). */
     RequestCallback done;
 
-    public EvaluationMenu(android.app.Fragment activity, String sessionId)
+    public EvaluationMenu(android.app.Fragment fragment, String sessionId)
     {
-        this.host = activity;
+        this.host = fragment;
         this.sessionId = sessionId;
     }
 

@@ -10,12 +10,12 @@ import android.content.Intent;
  */
 public class FilePickerBuilder {
     public static final String RESULT_PATHS = "pickFileListTag";
-    private Fragment activity;
+    private Fragment fragment;
     private int requestCode;
     private String title;
 
-    public void setActivity(Fragment activity) {
-        this.activity = activity;
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     public void setRequestCode(int requestCode) {
@@ -42,6 +42,6 @@ public class FilePickerBuilder {
     }
 
     public void start() {
-        activity.startActivityForResult(new Intent(activity.getActivity(), FilePickerActivity.class).putExtra("title", title), requestCode);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), FilePickerActivity.class).putExtra("title", title), requestCode);
     }
 }
