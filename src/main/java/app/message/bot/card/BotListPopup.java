@@ -82,7 +82,7 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
     @Override
     public final void onRefresh() {
         // When the session manager maps this session to 0, no request is sent; the refresh view
-        // gets the same a(1) call as a failed request, and a toast is shown.
+        // gets the same finishLoadMore(1) call as a failed request, and a toast is shown.
         if(AppConfig.getSessionManager().getSessionId(message.getSessionId()) == 0L){
             this.refreshLayout.finishLoadMore(1);
             ToastUtils.show(StringResourceIds.ysf_bot_load_more_disabled);
