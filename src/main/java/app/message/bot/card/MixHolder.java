@@ -47,7 +47,7 @@ public class MixHolder extends BaseViewHolder {
       container.removeAllViews();
       StaticUnion union = (StaticUnion) message.getAttachment();
       for (int i = 0; i < union.getUnions().size(); i++) {
-         StaticUnion.StaticUnionItem uIt = (StaticUnion.StaticUnionItem) union.getUnions().get(i);
+         StaticUnion.StaticUnionItem uIt = union.getUnions().get(i);
          View                               view = null;
          if (uIt.isImage()) {
             view = LayoutInflater.from(context).inflate(LayoutIds.ysf_message_item_bot_image, container, false);

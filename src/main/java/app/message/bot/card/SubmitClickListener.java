@@ -35,7 +35,7 @@ final class SubmitClickListener implements View.OnClickListener {
         // Labels follow the iteration order of the selected collection, not the order of the
         // options.
         for (Integer idx : holder.model.getSelectedIndexes()) {
-            sb.append(((RadioButton.RadioOption) holder.model.getList().get(idx.intValue())).getLabel()).append(",");
+            sb.append(holder.model.getList().get(idx.intValue()).getLabel()).append(",");
         }
 
         RadioButton message = (RadioButton) holder.message.getAttachment();

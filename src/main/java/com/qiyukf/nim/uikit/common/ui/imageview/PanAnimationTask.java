@@ -30,7 +30,7 @@ final class PanAnimationTask implements Runnable {
     @Override
     public final void run() {
         final long now = System.currentTimeMillis();
-        final float td = (float) Math.min(this.duration, now - this.startTime);
+        final float td = Math.min(this.duration, now - this.startTime);
         final float x = ZoomImageView.easeOut(td, this.startX, this.duration);
         final float y = ZoomImageView.easeOut(td, this.startY, this.duration);
         // Positions are absolute from the start of the animation. Only the change since the

@@ -32,7 +32,7 @@ final class ZoomAnimationTask implements Runnable {
         final long now = System.currentTimeMillis();
         // Elapsed time is clamped to 200 ms, so the last frame sets startValue + speed * 200. For
         // example, a startValue of 1 with speed 0.005 ends at scale 2.
-        final float td = (float) Math.min(this.duration, now - this.startTime);
+        final float td = Math.min(this.duration, now - this.startTime);
         this.view.setScale(this.startValue + this.speed * td, this.anchorY, this.anchorZ);
         // Reposts itself each frame until the duration has passed.
         if (td < this.duration) {
