@@ -209,7 +209,7 @@ public final class EvaluationMenu
             }
         }
         // Prompt state 4 requests a shake. shakeIcon resets it to -1, so one prompt shakes once.
-        boolean shouldShake = (SessionPrefs.getPromptState(this.sessionId) == 4) && (this.evaluated) ? true : false;
+        boolean shouldShake = SessionPrefs.getPromptState(this.sessionId) == 4 && this.evaluated;
         if (shouldShake)
         {
             shakeIcon();

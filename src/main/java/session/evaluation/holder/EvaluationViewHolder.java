@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -568,7 +567,6 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
 
     @Override
     protected void refreshView() {
-        FrameLayout frameLayout = contentFrame;
         int backgroundResId;
         // A custom bubble background id is used only when it is positive; otherwise the built-in
         // selector for that side is used.
@@ -587,7 +585,7 @@ public class EvaluationViewHolder extends MessageViewHolderBase implements View.
                 backgroundResId = DrawableIds.ysf_msg_blue_back_rigth_selector;
             }
         }
-        frameLayout.setBackgroundResource(backgroundResId);
+        contentFrame.setBackgroundResource(backgroundResId);
 
         // Cleared before the message is read, so no choice from a previously bound message carries
         // over.

@@ -1,7 +1,6 @@
 package session.evaluation.holder;
 
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,7 +57,6 @@ public abstract class EventViewHolder extends MessageViewHolderBase {
      */
     @Override
     protected void refreshView() {
-        FrameLayout frameLayout = contentFrame;
         int backgroundResId;
         if (isLeft()) {
             StyleConfig uiStyle = AppConfig.getOptions().styleConfig;
@@ -75,7 +73,7 @@ public abstract class EventViewHolder extends MessageViewHolderBase {
                 backgroundResId = DrawableIds.ysf_msg_blue_back_rigth_selector;
             }
         }
-        frameLayout.setBackgroundResource(backgroundResId);
+        contentFrame.setBackgroundResource(backgroundResId);
     }
 
 }

@@ -54,7 +54,6 @@ public class RobotMultiChoiceViewHolder extends ClickableListViewHolder {
     protected void refreshView() {
         super.refreshView();
 
-        MessageView message = this.message;
         ChatConfig prefs = AppConfig.getOptions();
         // A popupMode above 0 also opens the choices in a dialog. A value of 1 centres it, and any
         // other positive value places it at the bottom.

@@ -40,7 +40,7 @@ public class AudioAttachment extends FileAttachment {
         // JSON.
         if ( !forSend ) {
             JsonUtils.put( json, "tt", this.text );
-            JsonUtils.put( json, "auto", Boolean.valueOf( this.autoPlay ) );
+            JsonUtils.put( json, "auto", this.autoPlay );
         }
     }
 

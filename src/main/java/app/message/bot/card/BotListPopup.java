@@ -184,10 +184,9 @@ public class BotListPopup extends BaseViewHolder implements View.OnClickListener
         fitHeight(botListView);
         if (cardDetail.getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
-            TextView textView = footerText;
             CardAction button = cardDetail.getAction();
-            textView.setText(button.getLabel());
-            textView.setOnClickListener(this);
+            footerText.setText(button.getLabel());
+            footerText.setOnClickListener(this);
         } else {
             // With no action the footer is removed from layout, not just made invisible.
             footerLayout.setVisibility(View.GONE);

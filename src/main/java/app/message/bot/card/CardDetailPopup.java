@@ -84,9 +84,8 @@ public class CardDetailPopup extends BaseViewHolder implements View.OnClickListe
         cardHolder.renderGroups(cardDetail.getThumbnail());
         if (cardDetail.getThumbnail().getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
-            TextView textView = footerText;
-            textView.setText(cardDetail.getThumbnail().getAction().getLabel());
-            textView.setOnClickListener(this);
+            footerText.setText(cardDetail.getThumbnail().getAction().getLabel());
+            footerText.setOnClickListener(this);
         } else {
             footerLayout.setVisibility(View.GONE);
         }

@@ -15,12 +15,11 @@ final class CardResultListener implements Observer<ChatSession> {
 
     @Override
     public final void onEvent(ChatSession session) {
-        ChatSession arg = session;
         // Ignored unless a load is pending, so sessions that arrive outside a requested load
         // change nothing.
         if(owner.loading){
-            if(SessionInfo.Ysf == arg.getInfo()){
-                Object message = arg.getMessage();
+            if(SessionInfo.Ysf == session.getInfo()){
+                Object message = session.getMessage();
                 if (message instanceof CardPayload){
                     CardPayload content = (CardPayload) message;
                     if(content.getContent() instanceof CardLayout){
@@ -29,13 +28,12 @@ final class CardResultListener implements Observer<ChatSession> {
                         owner.loading = false;
                         CardLayout card = (CardLayout) content.getContent();
                         if(card.getAction() != null && !card.getList().isEmpty()) {
-                            BotListPopup holder = owner;
                             // The page's action names the page after it.
-                            holder.botId = card.getAction().getTarget();
-                            holder.botKey = card.getAction().getValue();
-                            holder.popupAdapter.addGroups(card.getList());
-                            holder.popupAdapter.notifyDataSetChanged();
-                            holder.refreshLayout.finishLoadMore(0);
+                            owner.botId = card.getAction().getTarget();
+                            owner.botKey = card.getAction().getValue();
+                            owner.popupAdapter.addGroups(card.getList());
+                            owner.popupAdapter.notifyDataSetChanged();
+                            owner.refreshLayout.finishLoadMore(0);
                             return;
                         }
                         owner.pullableListView.setPullUpEnabled(false);

@@ -54,7 +54,7 @@ public class CustomActionHolder extends BaseViewHolder {
       JSONObject extraJson = ((JsonEntity) model.getMessage()).json;
       // A missing or unparseable extra, or an empty flag, counts as "not yet sent". Any non-empty
       // flag value suppresses sending.
-      if (null == extraJson ? true : TextUtils.isEmpty(JsonUtils.getString(extraJson, "HORIZONTAL_IS_SEND_MSG_TAG"))) {
+      if (null == extraJson || TextUtils.isEmpty(JsonUtils.getString(extraJson, "HORIZONTAL_IS_SEND_MSG_TAG"))) {
          // 发包
          HorizontalSlidingLabel slidingLabel = new HorizontalSlidingLabel();
 
@@ -72,9 +72,7 @@ public class CustomActionHolder extends BaseViewHolder {
          send(sessionMessage);
 
          // 记录已发送标志并更新消息
-         JSONObject json2 = extraJson;
-
-         JsonUtils.put(json2, "HORIZONTAL_IS_SEND_MSG_TAG", "true");
+         JsonUtils.put(extraJson, "HORIZONTAL_IS_SEND_MSG_TAG", "true");
          // The flag has to be persisted. Without this update every rebind of the message would
          // send the label again.
          ServiceRegistry.getService(MessageService.class).updateMessage(message, true);

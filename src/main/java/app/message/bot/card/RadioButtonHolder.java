@@ -53,9 +53,9 @@ public class RadioButtonHolder extends BaseViewHolder {
             tag.setContent("", option.getLabel());
             // Shift binds looser than multiplication: i = 0 gives 200, i = 1 gives 400, i = 2
             // gives 600.
-            tag.setAnimationDelay(Long.valueOf((i + 1) * 100 << 1));
+            tag.setAnimationDelay((i + 1) * 100 << 1);
             // This is true only until bind marks the animation as shown and saves that.
-            tag.setAnimate(Boolean.valueOf(!model.isAlreadyShowAnimation()));
+            tag.setAnimate(!model.isAlreadyShowAnimation());
             tag.setTextSize(context.getResources().getDimension(R.dimen.ysf_text_size_14));
             tag.setOnClickListener(new ActionItemClickListener(this, option));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp(36.0F));
@@ -182,7 +182,7 @@ public class RadioButtonHolder extends BaseViewHolder {
         // The flag is saved once, so later binds create tags with the animation flag set to false.
         if (!model.isAlreadyShowAnimation()) {
             model.markAlreadyShowAnimation();
-            ((JsonEntity) model.getMessage()).putExtra("isAlreadyShowAnimation", Boolean.valueOf(true));
+            ((JsonEntity) model.getMessage()).putExtra("isAlreadyShowAnimation", true);
             ServiceRegistry.getService(MessageService.class).updateMessage(message, false);
         }
     }

@@ -42,7 +42,7 @@ final class SubmitClickListener implements View.OnClickListener {
         message.markCheckBoxDone();
         // The message and model are marked as submitted and saved before the reply goes out.
         holder.model.markCheckBoxDone();
-        ((JsonEntity) holder.model.getMessage()).putExtra("CHECK_BOX_IS_DONE", Boolean.valueOf(true));
+        ((JsonEntity) holder.model.getMessage()).putExtra("CHECK_BOX_IS_DONE", true);
         ServiceRegistry.getService(MessageService.class).updateMessage(holder.message, true);
 
         // This drops the trailing comma: "A,B," becomes "A,B". An empty selection would make

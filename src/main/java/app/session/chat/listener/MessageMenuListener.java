@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.text.TextUtils;
 
-import app.chat.message.Message;
 import app.chat.message.MessageStatus;
 import app.chat.message.MessageType;
 import app.chat.session.TranslateFragment;
@@ -50,27 +49,22 @@ final class MessageMenuListener implements DialogUtils.OnClickListener {
 	public final void onClick(int which) {
 	    // which must index into options; if two labels are equal, the first matching branch wins.
 	    if(TextUtils.equals(options[which], resendText)) {
-	        MessageListPanel.ItemEventHandler target = holder;
-            MessageView msg = message;
-
             // Resend is offered only while the message is still in the list; the confirm dialog
             // does the actual resend.
-            int position = target.owner.getItemIndex(msg.getName());
+            int position = holder.owner.getItemIndex(message.getName());
             if (position >= 0) {
-                Activity activity = target.owner.chatContext.activity;
-                DialogUtils.showConfirmDialog(activity, activity.getString(StringResourceIds.ysf_re_send_message), true, new ResendMenuCallback(target, msg));
+                Activity activity = holder.owner.chatContext.activity;
+                DialogUtils.showConfirmDialog(activity, activity.getString(StringResourceIds.ysf_re_send_message), true, new ResendMenuCallback(holder, message));
             }
 
         } else if(TextUtils.equals(options[which], copyText)) {
-	        MessageListPanel.ItemEventHandler target = holder;
-            Message msg = message;
             // Text messages copy their content; other types copy only when the attachment can
             // supply text.
-            if (msg.getMsgType() == MessageType.text) {
-                ClipboardUtils.copy(target.owner.chatContext.activity, msg.getContent());
-            } else if (msg.getAttachment() instanceof TextProvider) {
-                TextProvider temp = (TextProvider) msg.getAttachment();
-                ClipboardUtils.copy(target.owner.chatContext.activity, temp.buildContent(target.owner.chatContext.activity));
+            if (message.getMsgType() == MessageType.text) {
+                ClipboardUtils.copy(holder.owner.chatContext.activity, message.getContent());
+            } else if (message.getAttachment() instanceof TextProvider) {
+                TextProvider temp = (TextProvider) message.getAttachment();
+                ClipboardUtils.copy(holder.owner.chatContext.activity, temp.buildContent(holder.owner.chatContext.activity));
             }
 
         } else if(TextUtils.equals(options[which], audioModeText)) {
@@ -82,39 +76,33 @@ final class MessageMenuListener implements DialogUtils.OnClickListener {
 	        holder.owner.showTip(temp);
 
         } else if(TextUtils.equals(options[which], viewText)) {
-	        MessageListPanel.ItemEventHandler target = holder;
-            MessageView msg = message;
-
             // Incoming messages whose attachment has not finished transferring cannot be viewed.
-            if (msg.getFlags() == MessageFlags.In && msg.getAttachStatus() != Attachment.transferred) {
+            if (message.getFlags() == MessageFlags.In && message.getAttachStatus() != Attachment.transferred) {
                 ToastUtils.show(StringResourceIds.ysf_no_permission_audio_error);
                 return;
             }
 
             // An unread incoming message is marked read and the change persisted before the view
             // opens.
-            if(msg.getStatus() != MessageStatus.read && msg.getFlags() == MessageFlags.In) {
-                msg.setStatus(MessageStatus.read);
+            if(message.getStatus() != MessageStatus.read && message.getFlags() == MessageFlags.In) {
+                message.setStatus(MessageStatus.read);
                 ServiceRegistry.getService(MessageService.class)
-                        .updateMessageStatus(msg, true);
+                        .updateMessageStatus(message, true);
             }
             // The keyboard is hidden before the new fragment is placed in the activity's content
             // view.
-            KeyboardUtils.hideSoftInput(target.owner.chatContext.activity);
+            KeyboardUtils.hideSoftInput(holder.owner.chatContext.activity);
 
-            FragmentTransaction transaction = target.owner.chatContext.fragment.getActivity().getFragmentManager().beginTransaction();
-            transaction.add(android.R.id.content, TranslateFragment.newInstance(msg));
+            FragmentTransaction transaction = holder.owner.chatContext.fragment.getActivity().getFragmentManager().beginTransaction();
+            transaction.add(android.R.id.content, TranslateFragment.newInstance(message));
             transaction.addToBackStack(null);
             transaction.commit();
         } else if(TextUtils.equals(options[which], deleteText)) {
-	        MessageListPanel.ItemEventHandler target = holder;
-            MessageView msg = message;
-
             // Deletes from the service first, then drops the row; removeMessage also refreshes the
             // list.
             ServiceRegistry.getService(MessageService.class)
-                    .deleteMessage(msg);
-            target.owner.adapter.removeMessage(msg);
+                    .deleteMessage(message);
+            holder.owner.adapter.removeMessage(message);
         }
 	}
 }

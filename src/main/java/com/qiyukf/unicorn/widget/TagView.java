@@ -27,12 +27,12 @@ public class TagView extends FrameLayout {
     }
 
     /** How long after it shows the tag fades in. */
-    public void setAnimationDelay(Long delay) {
+    public void setAnimationDelay(long delay) {
         this.delay = delay;
     }
 
     /** Whether the tag fades in when it shows. */
-    public void setAnimate(Boolean animate) {
+    public void setAnimate(boolean animate) {
         this.animate = animate;
     }
 

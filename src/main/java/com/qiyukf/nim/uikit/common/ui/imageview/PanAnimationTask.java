@@ -42,8 +42,7 @@ final class PanAnimationTask implements Runnable {
         // Reposts until 300 ms have passed, then finishAnimation runs once. posted records whether
         // the repost was accepted.
         if (td < this.duration) {
-            ZoomImageView view = this.view;
-            view.posted = view.post(this);
+            this.view.posted = this.view.post(this);
         } else {
             this.view.finishAnimation();
         }
