@@ -12,7 +12,6 @@ import app.manager.EvaluationStore;
 import app.sdk.chat.message.setting.EvaluationConfig;
 import app.media.KeyboardUtils;
 import app.chat.service.request.SessionRequest;
-import app.chat.service.request.SessionParams;
 import app.ui.popup.ActionMenu;
 import app.ui.popup.MenuItem;
 
@@ -45,7 +44,7 @@ final class ServiceActionHandler implements ActionMenu.ActionMenuCallback {
                     // Asks for a human-only session with no previous queue status.
                     SessionRequest request = new SessionRequest(this.outer.account);
                     request.setHumanOnly(true);
-                    request.setParams((SessionParams) null);
+                    request.setParams(null);
                     request.setSource(5);
                     request.setEntryId(30);
                     AppConfig.getSessionManager().requestStaff(request);

@@ -586,7 +586,7 @@ public class SessionFragment extends BaseFragment {
             AppConfig.getSessionManager().setCallback(new SessionStatusListener(this));
             AppConfig.getSessionManager().setActivity(getActivity());
         } else {
-            AppConfig.getSessionManager().setCallback((SessionManager.Callback) null);
+            AppConfig.getSessionManager().setCallback(null);
             AppConfig.getSessionManager().setActivity(null);
         }
         AppConfig.getSessionManager().setActive(account, listening);
@@ -690,7 +690,7 @@ public class SessionFragment extends BaseFragment {
         sessionSource = null;
         if (AppConfig.isInitialized()) {
             setListening(false);
-            AppConfig.getSessionManager().setSource((SessionSource) null);
+            AppConfig.getSessionManager().setSource(null);
             sessionSource = null;
         }
         AppConfig.removeInitCallback(sessionStateListener);
