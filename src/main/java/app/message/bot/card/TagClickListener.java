@@ -18,14 +18,14 @@ final class TagClickListener implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public final boolean onTagClick(View view, int i) {
+    public final boolean onTagClick(View view, int position) {
         TextView tv = (TextView) view.findViewById(R.id.ysf_tag_text);
         if (!tv.isSelected()) {
             tv.setSelected(true);
-            holder.model.getSelectedIndexes().add(i);
+            holder.model.getSelectedIndexes().add(position);
         } else {
             tv.setSelected(false);
-            holder.model.getSelectedIndexes().remove(i);
+            holder.model.getSelectedIndexes().remove(position);
         }
         // This runs after every toggle, so clearing the last selection disables submit again.
         holder.setSubmitEnabled(!holder.model.getSelectedIndexes().isEmpty());

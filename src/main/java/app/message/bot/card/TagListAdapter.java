@@ -17,7 +17,7 @@ import app.theme.ThemeManager;
 import java.util.List;
 
 /**
- * Builds one tag view per radio option. Position i is used as the option's key in the model's
+ * Builds one tag view per radio option. Its position is used as the option's key in the model's
  * selected set, so the list passed in must be in the same order as the model's options.
  */
 final class TagListAdapter extends com.qiyukf.unicorn.widget.flowlayout.TagAdapter {
@@ -30,7 +30,7 @@ final class TagListAdapter extends com.qiyukf.unicorn.widget.flowlayout.TagAdapt
     }
 
     @Override
-    public final View getView(com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout parent, int i, Object item) {
+    public final View getView(com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout parent, int position, Object item) {
         // Every list item must be a RadioOption, or this cast throws.
         final RadioButton.RadioOption opt = (RadioButton.RadioOption) item;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ysf_item_tag, parent, false);
@@ -38,7 +38,7 @@ final class TagListAdapter extends com.qiyukf.unicorn.widget.flowlayout.TagAdapt
         tv.setText(opt.getLabel());
         // The selected state is restored from the model on every build, so tags keep their state
         // when the layout redraws.
-        tv.setSelected(holder.model.getSelectedIndexes().contains(i));
+        tv.setSelected(holder.model.getSelectedIndexes().contains(position));
         if (ThemeManager.getInstance().isEnabled()) {
             // Theme styling applies only when the theme manager is enabled. Otherwise the colors
             // and background from the layout stay as they are.
